@@ -1,0 +1,58 @@
+package com.wellera.android.pilldrillapp.fragments;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.innovattic.font.FontTextView;
+import com.wellera.android.pilldrillapp.R;
+
+/**
+ * Binds nine views of ArticleCreateFragment by id.
+ */
+public class ArticleCreateFragment_ViewBinding<T extends ArticleCreateFragment> implements Unbinder {
+    protected T target;
+
+    /**
+     * Each lookup throws if its id is missing from the layout or, for typed lookups, if the view
+     * has another type; divider_show_schedule is bound as a plain View.
+     */
+    public ArticleCreateFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+
+        target.tvScheduleStatus = finder.findRequiredViewAsType(source, R.id.tv_schedule_status, "field 'tvScheduleStatus'", FontTextView.class);
+        target.rl_show_schedule_screen = finder.findRequiredViewAsType(source, R.id.rl_show_schedule_screen, "field 'rl_show_schedule_screen'", LinearLayout.class);
+        target.rvArticlesSchedulegroup = finder.findRequiredViewAsType(source, R.id.rv_articlesSchedulegroup, "field 'rvArticlesSchedulegroup'", RecyclerView.class);
+        target.divider_show_schedule = finder.findRequiredView(source, R.id.divider_show_schedule, "field 'divider_show_schedule'");
+        target.showMsg = finder.findRequiredViewAsType(source, R.id.show_medi_msg, "field 'showMsg'", FontTextView.class);
+        target.tv_dose_name = finder.findRequiredViewAsType(source, R.id.tv_dose_name, "field 'tv_dose_name'", EditText.class);
+        target.tv_dose_tag = finder.findRequiredViewAsType(source, R.id.tv_dose_tag, "field 'tv_dose_tag'", FontTextView.class);
+        target.tvAddSchedule = finder.findRequiredViewAsType(source, R.id.tv_add_schedule, "field 'tvAddSchedule'", FontTextView.class);
+        target.ll_showtags = finder.findRequiredViewAsType(source, R.id.ll_showtags, "field 'll_showtags'", LinearLayout.class);
+    }
+
+    /**
+     * Nulls every bound field so the fragment holds no views after unbind; calling it twice
+     * throws.
+     */
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvScheduleStatus = null;
+        target.rl_show_schedule_screen = null;
+        target.rvArticlesSchedulegroup = null;
+        target.divider_show_schedule = null;
+        target.showMsg = null;
+        target.tv_dose_name = null;
+        target.tv_dose_tag = null;
+        target.tvAddSchedule = null;
+        target.ll_showtags = null;
+
+        this.target = null;
+    }
+}
