@@ -139,27 +139,27 @@ public class DashboardStore {
      */
     public synchronized Dashboard dashboardForDateOffset(int dateOffset) {
         Dashboard dashboard = new Dashboard();
-        dashboard.setIsLoaded(false);
-        dashboard.setDateOffset(dateOffset);
+        dashboard.realmSet$isLoaded(false);
+        dashboard.realmSet$dateOffset(dateOffset);
 
         if (_sessionManager.getMember() == null) {
             return Dashboard.emptyDashboard(dateOffset);
         }
 
-        if (_sessionManager.getMember().getVisibleMemberKeys() == null) {
+        if (_sessionManager.getMember().realmGet$visibleMemberKeys() == null) {
             return Dashboard.emptyDashboard(dateOffset);
         }
 
-        dashboard.setRecipientMember(_sessionManager.getMember());
-        dashboard.setFriends(new RealmList<Member>());
-        for (String key : _sessionManager.getMember().getVisibleMemberKeys()) {
+        dashboard.realmSet$recipientMember(_sessionManager.getMember());
+        dashboard.realmSet$friends(new RealmList<Member>());
+        for (String key : _sessionManager.getMember().realmGet$visibleMemberKeys()) {
             Member memberWithMemberKey = _sessionManager.getMemberWithMemberKey(key);
             if (memberWithMemberKey != null)
-                dashboard.getFriends().add(memberWithMemberKey);
+                dashboard.realmGet$friends().add(memberWithMemberKey);
         }
 
-        dashboard.setDashboardMembers(new RealmList<DashboardMember>());
-        for (Member friend: dashboard.getFriends()) {
+        dashboard.realmSet$dashboardMembers(new RealmList<DashboardMember>());
+        for (Member friend: dashboard.realmGet$friends()) {
             String keyId = DashboardMember.keyForDashboardMember(friend, dateOffset);
             DashboardMember dashboardMember = _dashboardMembers.get(keyId);
             if (dashboardMember == null) {
@@ -171,12 +171,12 @@ public class DashboardStore {
             }
 
             if (dashboardMember != null) {
-                dashboard.setIsLoaded(true);
-                dashboard.getDashboardMembers().add(dashboardMember);
+                dashboard.realmSet$isLoaded(true);
+                dashboard.realmGet$dashboardMembers().add(dashboardMember);
             }
         }
 
-        if (!dashboard.getIsLoaded())
+        if (!dashboard.realmGet$isLoaded())
             return Dashboard.emptyDashboard(dateOffset);
 
         return dashboard;
@@ -204,7 +204,7 @@ public class DashboardStore {
 
         if (dashboardMember == null) {
             dashboardMember = DashboardMember.emptyDashboardMember(memberKey);
-            dashboardMember.setIsLoaded(false);
+            dashboardMember.realmSet$isLoaded(false);
         }
 
         return dashboardMember;
@@ -229,19 +229,19 @@ public class DashboardStore {
     }
 
     public synchronized void mergeArticleWithDashboardStore(Article articleToMerge) {
-        DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(articleToMerge.getMemberKey(), 0);
+        DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(articleToMerge.realmGet$memberKey(), 0);
 
         Article existingArticle = null;
-        for (Article article: dashboardMember.getArticles()) {
-            if (article.getArticleId() == articleToMerge.getArticleId()) {
+        for (Article article: dashboardMember.realmGet$articles()) {
+            if (article.realmGet$articleId() == articleToMerge.realmGet$articleId()) {
                 existingArticle = article;
                 break;
             }
         }
         if (existingArticle != null) {
-            dashboardMember.getArticles().remove(existingArticle);
+            dashboardMember.realmGet$articles().remove(existingArticle);
         }
-        dashboardMember.getArticles().add(articleToMerge);
+        dashboardMember.realmGet$articles().add(articleToMerge);
         notifyDashboardStoreUpdatedObservers();
     }
 
@@ -263,33 +263,33 @@ public class DashboardStore {
 
     private synchronized ArticleEvent createDummyArticleEvent(Article article) {
         ArticleEvent articleEvent = new ArticleEvent();
-        articleEvent.setArticle(article);
-        articleEvent.setArticleEventTypeId(2);
-        articleEvent.setArticleEventGroupId(getNextDummyArticleEventGroupId());
-        articleEvent.setDoseCount(1);
-        articleEvent.setArticleEventId(getNextDummyArticleEventId());
-        articleEvent.setArticleId(articleEvent.getArticle().getArticleId());
-        articleEvent.setEventEpochTimeUtc(DateTimeHelpers.epoch());
+        articleEvent.realmSet$article(article);
+        articleEvent.realmSet$articleEventTypeId(2);
+        articleEvent.realmSet$articleEventGroupId(getNextDummyArticleEventGroupId());
+        articleEvent.realmSet$doseCount(1);
+        articleEvent.realmSet$articleEventId(getNextDummyArticleEventId());
+        articleEvent.realmSet$articleId(articleEvent.realmGet$article().realmGet$articleId());
+        articleEvent.realmSet$eventEpochTimeUtc(DateTimeHelpers.epoch());
 
         return articleEvent;
     }
 
     private synchronized Article createDummyArticleForMemberKey(String memberKey) {
         Article article = new Article();
-        article.setMemberKey(memberKey);
-        article.setName("(?)");
-        article.setNameAndLabel("(?)");
-        article.setArticleTypeId(1);
-        article.setIsArchived(false);
-        article.setArticleId(getNextDummyArticleId());
-        article.setColorRgbHex("000000");
-        article.setLabel("");
+        article.realmSet$memberKey(memberKey);
+        article.realmSet$name("(?)");
+        article.realmSet$nameAndLabel("(?)");
+        article.realmSet$articleTypeId(1);
+        article.realmSet$archived(false);
+        article.realmSet$articleId(getNextDummyArticleId());
+        article.realmSet$colorRgbHex("000000");
+        article.realmSet$label("");
         // The member key is overwritten with the logged-in member's key, which requires a member
         // token.
-        article.setMemberKey(_sessionManager.getMemberToken().getMemberKey());
-        article.setTagId(0);
-        article.setContainerCompartmentId((byte)0);
-        article.setContainerWeekdayId((byte)0);
+        article.realmSet$memberKey(_sessionManager.getMemberToken().getMemberKey());
+        article.realmSet$tagId(0);
+        article.realmSet$containerCompartmentId((byte)0);
+        article.realmSet$containerWeekdayId((byte)0);
         return article;
     }
 
@@ -304,16 +304,16 @@ public class DashboardStore {
             long groupId = getNextDummyArticleEventGroupId();
             for (int eventNumber = 1; eventNumber <= outboxEvent.doseCount; eventNumber++) {
                 ArticleEvent articleEvent = new ArticleEvent();
-                articleEvent.setArticle(article);
-                articleEvent.setArticleEventTypeId(outboxEvent.articleEventTypeId);
-                articleEvent.setArticleEventGroupId(groupId);
-                articleEvent.setScheduleEventDateKey(outboxEvent.scheduleEventDateKey);
-                articleEvent.setArticleScheduleId(outboxEvent.articleScheduleId);
-                articleEvent.setDoseCount(1);
-                articleEvent.setArticleEventId(getNextDummyArticleEventId());
-                articleEvent.setArticleId(articleEvent.getArticle().getArticleId());
-                articleEvent.setEventEpochTimeUtc(DateTimeHelpers.epoch());
-                articleEvent.setTimeZoneOffsetMins(member.getTimeZoneOffsetMins());
+                articleEvent.realmSet$article(article);
+                articleEvent.realmSet$articleEventTypeId(outboxEvent.articleEventTypeId);
+                articleEvent.realmSet$articleEventGroupId(groupId);
+                articleEvent.realmSet$scheduleEventDateKey(outboxEvent.scheduleEventDateKey);
+                articleEvent.realmSet$articleScheduleId(outboxEvent.articleScheduleId);
+                articleEvent.realmSet$doseCount(1);
+                articleEvent.realmSet$articleEventId(getNextDummyArticleEventId());
+                articleEvent.realmSet$articleId(articleEvent.realmGet$article().realmGet$articleId());
+                articleEvent.realmSet$eventEpochTimeUtc(DateTimeHelpers.epoch());
+                articleEvent.realmSet$timeZoneOffsetMins(member.realmGet$timeZoneOffsetMins());
                 articleEvents.add(articleEvent);
             }
         }
@@ -338,7 +338,7 @@ public class DashboardStore {
 
         Member member = SessionStore.getInstance().getMemberWithMemberKey(outboxEvent.memberKey);
         // The member key must resolve to a known member; otherwise this line throws.
-        int timeZoneOffsetMins = member.getTimeZoneOffsetMins();
+        int timeZoneOffsetMins = member.realmGet$timeZoneOffsetMins();
         int dateOffset;
         // Scheduled events are filed under the day of their schedule time, and unscheduled ones
         // under the day they happened, in the member's time zone.
@@ -359,8 +359,8 @@ public class DashboardStore {
                     RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            outboxEvent.articleScheduleId = existingScheduleEvent.getArticleScheduleId();
-                            outboxEvent.scheduleEventDateKey = existingScheduleEvent.getScheduleEventDateKey();
+                            outboxEvent.articleScheduleId = existingScheduleEvent.realmGet$articleScheduleId();
+                            outboxEvent.scheduleEventDateKey = existingScheduleEvent.realmGet$scheduleEventDateKey();
                         }
                     });
                 }
@@ -370,7 +370,7 @@ public class DashboardStore {
                         RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                outboxEvent.articleEventGroupId = existingArticleEvent.getArticleEventGroupId();
+                                outboxEvent.articleEventGroupId = existingArticleEvent.realmGet$articleEventGroupId();
                             }
                         });
                     }
@@ -383,7 +383,7 @@ public class DashboardStore {
                     RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            scheduleEvent.setIsSynchronized(false);
+                            scheduleEvent.realmSet$isSynchronized(false);
                         }
                     });
 
@@ -395,34 +395,34 @@ public class DashboardStore {
                             RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    scheduleEvent.getArticleEvents().clear();
+                                    scheduleEvent.realmGet$articleEvents().clear();
                                 }
                             });
                         }
                         else {
-                            if (scheduleEvent.getArticleEvents().size() > 0) {
-                                if (scheduleEvent.getArticleEvents().get(0).getArticleEventTypeId() == 0) {
+                            if (scheduleEvent.realmGet$articleEvents().size() > 0) {
+                                if (scheduleEvent.realmGet$articleEvents().get(0).realmGet$articleEventTypeId() == 0) {
                                     RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
-                                            scheduleEvent.getArticleEvents().clear();
+                                            scheduleEvent.realmGet$articleEvents().clear();
                                         }
                                     });
                                 }
                             }
                         }
 
-                        Article article = scheduleEvent.getArticle();
+                        Article article = scheduleEvent.realmGet$article();
                         // For article types 11 through 19 the events use the member's own article
                         // with outboxEvent.articleId, not the article on the schedule event.
-                        if (article.getArticleTypeId() > 10 && article.getArticleTypeId() < 20) {
+                        if (article.realmGet$articleTypeId() > 10 && article.realmGet$articleTypeId() < 20) {
                             article = dashboardMember.findArticleGivenArticleId(outboxEvent.articleId);
                         }
                         final List<ArticleEvent> articleEvents = createDummyArticleEvents(article, outboxEvent, member);
                         RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                scheduleEvent.getArticleEvents().addAll(articleEvents);
+                                scheduleEvent.realmGet$articleEvents().addAll(articleEvents);
                             }
                         });
                     }
@@ -432,7 +432,7 @@ public class DashboardStore {
                             RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    scheduleEvent.getArticleEvents().clear();
+                                    scheduleEvent.realmGet$articleEvents().clear();
                                 }
                             });
                         }
@@ -444,7 +444,7 @@ public class DashboardStore {
                                     // count of -2 removes the last two events; the list must hold
                                     // at least that many.
                                     for (int j = -1; j >= outboxEvent.doseCount; j--) {
-                                        scheduleEvent.getArticleEvents().remove(scheduleEvent.getArticleEvents().size() - 1);
+                                        scheduleEvent.realmGet$articleEvents().remove(scheduleEvent.realmGet$articleEvents().size() - 1);
                                     }
                                 }
                             });
@@ -456,7 +456,7 @@ public class DashboardStore {
                 //check for unscheduled event with matching groupid
                 ArticleEvent existingUnscheduledEvent = dashboardMember.findUnscheduledEventGivenArticleEventGroupId(outboxEvent.articleEventGroupId);
                 if (existingUnscheduledEvent != null && outboxEvent.doseCount > 0) {
-                    double diff = outboxEvent.eventEpochTimeUtc - existingUnscheduledEvent.getEventEpochTimeUtc();
+                    double diff = outboxEvent.eventEpochTimeUtc - existingUnscheduledEvent.realmGet$eventEpochTimeUtc();
                     // Times are in epoch seconds, so 60 * 15 is a 900-second window. An existing
                     // event at 1000 and a new one at 1800 (diff 800) are grouped; a new one at
                     // 2000 (diff 1000) or at 900 (diff -100) starts a new event instead.
@@ -478,13 +478,13 @@ public class DashboardStore {
                     RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            finalExistingUnscheduledEvent.setIsSynchronized(false);
+                            finalExistingUnscheduledEvent.realmSet$isSynchronized(false);
                             // Adds the signed dose count, so negative counts take doses away. When
                             // the total reaches zero or less, the event is removed from the
                             // member's unscheduled list.
-                            finalExistingUnscheduledEvent.setDoseCount(finalExistingUnscheduledEvent.getDoseCount() + outboxEvent.doseCount);
-                            if (finalExistingUnscheduledEvent.getDoseCount() <= 0) {
-                                dashboardMember.getUnscheduledEvents().remove(finalExistingUnscheduledEvent);
+                            finalExistingUnscheduledEvent.realmSet$doseCount(finalExistingUnscheduledEvent.realmGet$doseCount() + outboxEvent.doseCount);
+                            if (finalExistingUnscheduledEvent.realmGet$doseCount() <= 0) {
+                                dashboardMember.realmGet$unscheduledEvents().remove(finalExistingUnscheduledEvent);
                             }
                         }
                     });
@@ -502,17 +502,17 @@ public class DashboardStore {
                             article2 = createDummyArticleForMemberKey(outboxEvent.memberKey);
 
                         final ArticleEvent articleEvent2 = createDummyArticleEvent(article2);
-                        articleEvent2.setArticleId(outboxEvent.articleId);
-                        articleEvent2.setArticle(article2);
-                        articleEvent2.setArticleEventTypeId(outboxEvent.articleEventTypeId);
-                        articleEvent2.setEventEpochTimeUtc(outboxEvent.eventEpochTimeUtc);
-                        articleEvent2.setDoseCount(outboxEvent.doseCount);
-                        articleEvent2.setIsSynchronized(false);
-                        articleEvent2.setTimeZoneOffsetMins(member.getTimeZoneOffsetMins());
+                        articleEvent2.realmSet$articleId(outboxEvent.articleId);
+                        articleEvent2.realmSet$article(article2);
+                        articleEvent2.realmSet$articleEventTypeId(outboxEvent.articleEventTypeId);
+                        articleEvent2.realmSet$eventEpochTimeUtc(outboxEvent.eventEpochTimeUtc);
+                        articleEvent2.realmSet$doseCount(outboxEvent.doseCount);
+                        articleEvent2.realmSet$isSynchronized(false);
+                        articleEvent2.realmSet$timeZoneOffsetMins(member.realmGet$timeZoneOffsetMins());
                         RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                dashboardMember.getUnscheduledEvents().add(articleEvent2);
+                                dashboardMember.realmGet$unscheduledEvents().add(articleEvent2);
                             }
                         });
                     }
@@ -631,7 +631,7 @@ public class DashboardStore {
                 }
             }
         }
-        else if (_sessionManager.getMember().getVisibleMemberKeys() == null || _sessionManager.getMember().getVisibleMemberKeys().isEmpty()) {
+        else if (_sessionManager.getMember().realmGet$visibleMemberKeys() == null || _sessionManager.getMember().realmGet$visibleMemberKeys().isEmpty()) {
             deleteAllDashboardMemberExpiriesFromRealm();
             getDashboards(null);
         }
@@ -652,7 +652,7 @@ public class DashboardStore {
         // Works on a copy because clearDateOffsetsQueue below removes these same offsets from the
         // live queue.
         List<Integer> dateOffsets = new ArrayList<>(_dateOffsetsInQueue);
-        for (String memberKey :  _sessionManager.getMember().getVisibleMemberKeys()) {
+        for (String memberKey :  _sessionManager.getMember().realmGet$visibleMemberKeys()) {
             Member member = _sessionManager.getMemberWithMemberKey(memberKey);
             if (member == null) {
                 removeDashboardMemberExpiriesForMemberKey(memberKey);
@@ -662,7 +662,7 @@ public class DashboardStore {
                     String memberExpiryKeyId = DashboardMemberExpiry.keyForDashboardMemberExpiry(member, dateOffset);
                     DashboardMemberExpiry existingDashboardMemberExpiry = getDashboardMemberExpiryForKeyIdFromRealm(memberExpiryKeyId);
                     if (existingDashboardMemberExpiry != null) {
-                        queuedDashboardMemberExpiries.add(new DashboardMemberExpiry(memberExpiryKeyId, memberKey, dateOffset, existingDashboardMemberExpiry.getTimestamp()));
+                        queuedDashboardMemberExpiries.add(new DashboardMemberExpiry(memberExpiryKeyId, memberKey, dateOffset, existingDashboardMemberExpiry.realmGet$timestamp()));
                     }
                     else {
                         // A timestamp of "0" is sent for a member and date offset with no stored
@@ -769,7 +769,7 @@ public class DashboardStore {
         }
         if (dashboards != null) {
             for (Dashboard dashboard : dashboards) {
-                dequeueDateOffsetSync(dashboard.getDateOffset());
+                dequeueDateOffsetSync(dashboard.realmGet$dateOffset());
                 processIncomingDashboard(dashboard);
             }
 
@@ -791,15 +791,15 @@ public class DashboardStore {
             return;
         // The key depends on the viewing member's time zone offset as well as the date offset, so
         // a time zone change produces different keys.
-        final long dashboardKeyId = Dashboard.keyForDashboard(member.getTimeZoneOffsetMins(), dashboard.getDateOffset());
-        dashboard.setKeyId(dashboardKeyId);
+        final long dashboardKeyId = Dashboard.keyForDashboard(member.realmGet$timeZoneOffsetMins(), dashboard.realmGet$dateOffset());
+        dashboard.realmSet$keyId(dashboardKeyId);
         // The stored copy is deleted asynchronously; the new dashboard is written later by
         // saveAllDashboardsToRealm.
         removeDashboardForKeyIdFromRealm(dashboardKeyId);
-        for (Member friend : dashboard.getFriends()) {
-            String keyId = DashboardMember.keyForDashboardMember(friend, dashboard.getDateOffset());
-            DashboardMember dashboardMember = dashboard.dashboardMemberForMemberKey(friend.getMemberKey());
-            dashboardMember.setKeyId(keyId);
+        for (Member friend : dashboard.realmGet$friends()) {
+            String keyId = DashboardMember.keyForDashboardMember(friend, dashboard.realmGet$dateOffset());
+            DashboardMember dashboardMember = dashboard.dashboardMemberForMemberKey(friend.realmGet$memberKey());
+            dashboardMember.realmSet$keyId(keyId);
             _dashboardMembers.put(keyId, dashboardMember);
         }
     }
@@ -934,11 +934,11 @@ public class DashboardStore {
     }
 
     public synchronized void removeArticleFromDashboardStore(Article article) {
-        DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(article.getMemberKey(), 0);
+        DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(article.realmGet$memberKey(), 0);
         Article foundArticle = null;
         if (dashboardMember.realmGet$articles() != null) {
             for (Article iterator : dashboardMember.realmGet$articles()) {
-                if (iterator.getArticleId() == article.getArticleId()) {
+                if (iterator.realmGet$articleId() == article.realmGet$articleId()) {
                     foundArticle = iterator;
                     break;
                 }
@@ -960,7 +960,7 @@ public class DashboardStore {
     }
 
     public synchronized void mergeArticleEventWithDashboardStore(int dateOffset, final ArticleEvent articleEvent) {
-        final DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(articleEvent.realmGet$article().getMemberKey(), dateOffset);
+        final DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(articleEvent.realmGet$article().realmGet$memberKey(), dateOffset);
         RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -989,7 +989,7 @@ public class DashboardStore {
     }
 
     public synchronized void mergeArticleScheduleEventWithDashboardStore(int dateOffset, final ArticleScheduleEvent articleScheduleEvent) {
-        final DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(articleScheduleEvent.realmGet$article().getMemberKey(), dateOffset);
+        final DashboardMember dashboardMember = dashboardMemberForMemberKeyAndDateOffset(articleScheduleEvent.realmGet$article().realmGet$memberKey(), dateOffset);
         RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -1077,8 +1077,8 @@ public class DashboardStore {
 
     public void removeFutureDashboardsForMember(Member member) {
         if (member != null) {
-            removeDashboardMembersForMemberKey(member.getMemberKey());
-            RealmUtility.optimizeFutureDashboardsInRealm(member.getMemberKey(), member.getTimeZoneOffsetMins());
+            removeDashboardMembersForMemberKey(member.realmGet$memberKey());
+            RealmUtility.optimizeFutureDashboardsInRealm(member.realmGet$memberKey(), member.realmGet$timeZoneOffsetMins());
             sync();
         }
     }

@@ -108,7 +108,7 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
         // _moodcubeArticle and _member are set here because onViewCreated and both web callbacks
         // depend on them.
         _moodcubeArticle = getArguments().getParcelable(ARG_ARTICLE);
-        _member = SessionStore.getInstance().getMemberWithMemberKey(_moodcubeArticle.getMemberKey());
+        _member = SessionStore.getInstance().getMemberWithMemberKey(_moodcubeArticle.realmGet$memberKey());
 
         return layoutView;
     }
@@ -124,8 +124,8 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
 
         // Only the first schedule group is shown and edited, even if the article has more than
         // one.
-        if (_moodcubeArticle.getArticleScheduleGroups().size() > 0){
-            ArticleScheduleGroup group = _moodcubeArticle.getArticleScheduleGroups().get(0);
+        if (_moodcubeArticle.realmGet$articleScheduleGroups().size() > 0){
+            ArticleScheduleGroup group = _moodcubeArticle.realmGet$articleScheduleGroups().get(0);
             setFields(group);
         }else {
             setFields(null);
@@ -164,7 +164,7 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
             ((BaseActivity) getActivity()).setActionBarTitle("SCHEDULE");
 
             // Fill up the ui with the existing schedule
-            repeatDays = weekdays(group.getIntervalDays());
+            repeatDays = weekdays(group.realmGet$intervalDays());
             for (int i = 0; i < repeatDays.size(); i++) {
                 tvRepeatStatus.append(repeatDays.get(i) + " ");
             }
@@ -172,7 +172,7 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
             try {
                 // Stored minutes become the same "h:mm AM" strings the time dialog lists, so the
                 // dialog can pre-check them with contains().
-                timeofDays = getmappedtime(group.getTimeOfDayMins());
+                timeofDays = getmappedtime(group.realmGet$timeOfDayMins());
                 for (int i = 0; i < timeofDays.size(); i++) {
                     tvTimeOfDayStatus.append(timeofDays.get(i) + " ");
                 }
@@ -375,14 +375,14 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
      */
     private void saveScheudle() {
         ArticleScheduleGroup group = new ArticleScheduleGroup();
-        group.setArticleId(_moodcubeArticle.getArticleId());
+        group.realmSet$articleId(_moodcubeArticle.realmGet$articleId());
         short offset = mapDoseWindow(tvDoseWindowStatus.getText().toString());
-        group.setDoseWindowStartOffsetMins((short) (offset * -1));
-        group.setDoseWindowEndOffsetMins(offset);
-        group.setIntervalDays(weekdays());
-        group.setIntervalLengthDays((byte) 7);
-        group.setIntervalTypeId((byte) 1);
-        group.setTimeOfDayMins(mapTime());
+        group.realmSet$doseWindowStartOffsetMins((short) (offset * -1));
+        group.realmSet$doseWindowEndOffsetMins(offset);
+        group.realmSet$intervalDays(weekdays());
+        group.realmSet$intervalLengthDays((byte) 7);
+        group.realmSet$intervalTypeId((byte) 1);
+        group.realmSet$timeOfDayMins(mapTime());
         Token token = SessionStore.getInstance().getMemberToken();
         List<ArticleScheduleGroup> groups = new ArrayList<>();
         groups.add(group);
@@ -429,9 +429,9 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
     private void deleteSchedule() {
         // If no group exists on the server there is nothing to delete, so the fragment just
         // leaves.
-        if(_moodcubeArticle.getArticleScheduleGroups().size() > 0) {
+        if(_moodcubeArticle.realmGet$articleScheduleGroups().size() > 0) {
             Token token = SessionStore.getInstance().getMemberToken();
-            WelleRa.getWebService().deleteArticleScheduleGroup(token.getMemberKey(), token.getToken(),_moodcubeArticle.getArticleScheduleGroups().get(0).getArticleScheduleGroupId()).enqueue(new Callback<Boolean>() {
+            WelleRa.getWebService().deleteArticleScheduleGroup(token.getMemberKey(), token.getToken(),_moodcubeArticle.realmGet$articleScheduleGroups().get(0).realmGet$articleScheduleGroupId()).enqueue(new Callback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     if(response.body() != null){

@@ -595,7 +595,7 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
     }
 
     @Override
-    public RealmList realmGet$articleScheduleGroups() {
+    public RealmList<ArticleScheduleGroup> realmGet$articleScheduleGroups() {
         return articleScheduleGroups;
     }
 
@@ -605,7 +605,7 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
     }
 
     @Override
-    public RealmList realmGet$childArticles() {
+    public RealmList<Article> realmGet$childArticles() {
         return childArticles;
     }
 
@@ -740,7 +740,7 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
     }
 
     @Override
-    public RealmList realmGet$recipeIngredients() {
+    public RealmList<RecipeIngredient> realmGet$recipeIngredients() {
         return recipeIngredients;
     }
 

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.wellera.android.pilldrillapp.utilities.ArticleEventInterface;
 
+import io.realm.ArticleEventRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.io.Serializable;
 import java.util.Date;
 
-public class ArticleEvent extends RealmObject implements ArticleEventInterface, Serializable, Parcelable {
+public class ArticleEvent extends RealmObject implements ArticleEventInterface, Serializable, Parcelable, ArticleEventRealmProxyInterface {
 
 	public boolean isSynchronized = true;
 	@SerializedName("Article")
@@ -156,6 +157,196 @@ public class ArticleEvent extends RealmObject implements ArticleEventInterface, 
 	@Override
 	public double SortableEpochTimeUtcForDashboard() {
 		return this.eventEpochTimeUtc;
+	}
+
+	@Override
+	public Article realmGet$article() {
+		return article;
+	}
+
+	@Override
+	public Long realmGet$articleEventGroupId() {
+		return articleEventGroupId;
+	}
+
+	@Override
+	public long realmGet$articleEventId() {
+		return articleEventId;
+	}
+
+	@Override
+	public int realmGet$articleEventTypeId() {
+		return articleEventTypeId;
+	}
+
+	@Override
+	public long realmGet$articleId() {
+		return articleId;
+	}
+
+	@Override
+	public Long realmGet$articleScheduleId() {
+		return articleScheduleId;
+	}
+
+	@Override
+	public int realmGet$doseCount() {
+		return doseCount;
+	}
+
+	@Override
+	public double realmGet$eventEpochTimeNormalized() {
+		return eventEpochTimeNormalized;
+	}
+
+	@Override
+	public double realmGet$eventEpochTimeUtc() {
+		return eventEpochTimeUtc;
+	}
+
+	@Override
+	public Date realmGet$eventTime() {
+		return eventTime;
+	}
+
+	@Override
+	public String realmGet$eventTimeNormalized() {
+		return eventTimeNormalized;
+	}
+
+	@Override
+	public Date realmGet$eventTimeOffset() {
+		return eventTimeOffset;
+	}
+
+	@Override
+	public ArticleEvent realmGet$groupEvent() {
+		return groupEvent;
+	}
+
+	@Override
+	public Date realmGet$insertTime() {
+		return insertTime;
+	}
+
+	@Override
+	public boolean realmGet$isSynchronized() {
+		return isSynchronized;
+	}
+
+	@Override
+	public String realmGet$memo() {
+		return memo;
+	}
+
+	@Override
+	public ArticleScheduleEvent realmGet$scheduleEvent() {
+		return scheduleEvent;
+	}
+
+	@Override
+	public String realmGet$scheduleEventDateKey() {
+		return scheduleEventDateKey;
+	}
+
+	@Override
+	public int realmGet$timeZoneOffsetMins() {
+		return timeZoneOffsetMins;
+	}
+
+	@Override
+	public void realmSet$article(Article article) {
+		this.article = article;
+	}
+
+	@Override
+	public void realmSet$articleEventGroupId(Long articleEventGroupId) {
+		this.articleEventGroupId = articleEventGroupId;
+	}
+
+	@Override
+	public void realmSet$articleEventId(long articleEventId) {
+		this.articleEventId = articleEventId;
+	}
+
+	@Override
+	public void realmSet$articleEventTypeId(int articleEventTypeId) {
+		this.articleEventTypeId = articleEventTypeId;
+	}
+
+	@Override
+	public void realmSet$articleId(long articleId) {
+		this.articleId = articleId;
+	}
+
+	@Override
+	public void realmSet$articleScheduleId(Long articleScheduleId) {
+		this.articleScheduleId = articleScheduleId;
+	}
+
+	@Override
+	public void realmSet$doseCount(int doseCount) {
+		this.doseCount = doseCount;
+	}
+
+	@Override
+	public void realmSet$eventEpochTimeNormalized(double eventEpochTimeNormalized) {
+		this.eventEpochTimeNormalized = eventEpochTimeNormalized;
+	}
+
+	@Override
+	public void realmSet$eventEpochTimeUtc(double eventEpochTimeUtc) {
+		this.eventEpochTimeUtc = eventEpochTimeUtc;
+	}
+
+	@Override
+	public void realmSet$eventTime(Date eventTime) {
+		this.eventTime = eventTime;
+	}
+
+	@Override
+	public void realmSet$eventTimeNormalized(String eventTimeNormalized) {
+		this.eventTimeNormalized = eventTimeNormalized;
+	}
+
+	@Override
+	public void realmSet$eventTimeOffset(Date eventTimeOffset) {
+		this.eventTimeOffset = eventTimeOffset;
+	}
+
+	@Override
+	public void realmSet$groupEvent(ArticleEvent groupEvent) {
+		this.groupEvent = groupEvent;
+	}
+
+	@Override
+	public void realmSet$insertTime(Date insertTime) {
+		this.insertTime = insertTime;
+	}
+
+	@Override
+	public void realmSet$isSynchronized(boolean isSynchronized) {
+		this.isSynchronized = isSynchronized;
+	}
+
+	@Override
+	public void realmSet$memo(String memo) {
+		this.memo = memo;
+	}
+
+	@Override
+	public void realmSet$scheduleEvent(ArticleScheduleEvent scheduleEvent) {
+		this.scheduleEvent = scheduleEvent;
+	}
+
+	@Override
+	public void realmSet$scheduleEventDateKey(String scheduleEventDateKey) {
+		this.scheduleEventDateKey = scheduleEventDateKey;
+	}
+
+	@Override
+	public void realmSet$timeZoneOffsetMins(int timeZoneOffsetMins) {
+		this.timeZoneOffsetMins = timeZoneOffsetMins;
 	}
 
 }

@@ -316,7 +316,7 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
     }
 
     @Override
-    public RealmList realmGet$articleEvents() {
+    public RealmList<ArticleEvent> realmGet$articleEvents() {
         return articleEvents;
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.wellera.android.pilldrillapp.utilities.TimeDescriptions;
 
+import io.realm.ArticleScheduleGroupRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * Realm-persisted schedule for one article, parcelled field by field; the reader must consume
  * values in exactly the order writeToParcel writes them.
  */
-public class ArticleScheduleGroup extends RealmObject implements Parcelable {
+public class ArticleScheduleGroup extends RealmObject implements Parcelable, ArticleScheduleGroupRealmProxyInterface {
 
     @SerializedName("ArticleScheduleGroupId")
     public long articleScheduleGroupId;
@@ -455,6 +456,146 @@ public class ArticleScheduleGroup extends RealmObject implements Parcelable {
         }
 
         return isEveryday(intervalLengthDays, intervalDaysArray);
+    }
+
+    @Override
+    public Date realmGet$activationTime() {
+        return activationTime;
+    }
+
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
+
+    @Override
+    public long realmGet$articleScheduleGroupId() {
+        return articleScheduleGroupId;
+    }
+
+    @Override
+    public Date realmGet$deactivationTime() {
+        return deactivationTime;
+    }
+
+    @Override
+    public Integer realmGet$doseCountExpected() {
+        return doseCountExpected;
+    }
+
+    @Override
+    public Short realmGet$doseWindowEndOffsetMins() {
+        return doseWindowEndOffsetMins;
+    }
+
+    @Override
+    public Short realmGet$doseWindowStartOffsetMins() {
+        return doseWindowStartOffsetMins;
+    }
+
+    @Override
+    public byte[] realmGet$intervalDays() {
+        return intervalDays;
+    }
+
+    @Override
+    public byte realmGet$intervalLengthDays() {
+        return intervalLengthDays;
+    }
+
+    @Override
+    public String realmGet$intervalReferenceTime() {
+        return intervalReferenceTime;
+    }
+
+    @Override
+    public long realmGet$intervalReferenceTimeEpoch() {
+        return intervalReferenceTimeEpoch;
+    }
+
+    @Override
+    public byte realmGet$intervalTypeId() {
+        return intervalTypeId;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public RealmList<Short> realmGet$timeOfDayMins() {
+        return timeOfDayMins;
+    }
+
+    @Override
+    public void realmSet$activationTime(Date activationTime) {
+        this.activationTime = activationTime;
+    }
+
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public void realmSet$articleScheduleGroupId(long articleScheduleGroupId) {
+        this.articleScheduleGroupId = articleScheduleGroupId;
+    }
+
+    @Override
+    public void realmSet$deactivationTime(Date deactivationTime) {
+        this.deactivationTime = deactivationTime;
+    }
+
+    @Override
+    public void realmSet$doseCountExpected(Integer doseCountExpected) {
+        this.doseCountExpected = doseCountExpected;
+    }
+
+    @Override
+    public void realmSet$doseWindowEndOffsetMins(Short doseWindowEndOffsetMins) {
+        this.doseWindowEndOffsetMins = doseWindowEndOffsetMins;
+    }
+
+    @Override
+    public void realmSet$doseWindowStartOffsetMins(Short doseWindowStartOffsetMins) {
+        this.doseWindowStartOffsetMins = doseWindowStartOffsetMins;
+    }
+
+    @Override
+    public void realmSet$intervalDays(byte[] intervalDays) {
+        this.intervalDays = intervalDays;
+    }
+
+    @Override
+    public void realmSet$intervalLengthDays(byte intervalLengthDays) {
+        this.intervalLengthDays = intervalLengthDays;
+    }
+
+    @Override
+    public void realmSet$intervalReferenceTime(String intervalReferenceTime) {
+        this.intervalReferenceTime = intervalReferenceTime;
+    }
+
+    @Override
+    public void realmSet$intervalReferenceTimeEpoch(long intervalReferenceTimeEpoch) {
+        this.intervalReferenceTimeEpoch = intervalReferenceTimeEpoch;
+    }
+
+    @Override
+    public void realmSet$intervalTypeId(byte intervalTypeId) {
+        this.intervalTypeId = intervalTypeId;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void realmSet$timeOfDayMins(RealmList<Short> timeOfDayMins) {
+        this.timeOfDayMins = timeOfDayMins;
     }
 
 }

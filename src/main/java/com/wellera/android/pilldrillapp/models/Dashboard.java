@@ -5,6 +5,7 @@ import com.wellera.android.pilldrillapp.utilities.ArticleEventInterface;
 import com.wellera.android.pilldrillapp.utilities.ArticuleEventHelper;
 import com.wellera.android.pilldrillapp.utilities.DateTimeHelpers;
 
+import io.realm.DashboardRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -12,7 +13,7 @@ import io.realm.annotations.PrimaryKey;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Dashboard extends RealmObject {
+public class Dashboard extends RealmObject implements DashboardRealmProxyInterface {
 
     @PrimaryKey
     public Long keyId;
@@ -205,6 +206,66 @@ public class Dashboard extends RealmObject {
         dashboard.dateOffset = dateOffset;
 
         return dashboard;
+    }
+
+    @Override
+    public RealmList<DashboardMember> realmGet$dashboardMembers() {
+        return dashboardMembers;
+    }
+
+    @Override
+    public int realmGet$dateOffset() {
+        return dateOffset;
+    }
+
+    @Override
+    public RealmList<Member> realmGet$friends() {
+        return friends;
+    }
+
+    @Override
+    public boolean realmGet$isLoaded() {
+        return isLoaded;
+    }
+
+    @Override
+    public Long realmGet$keyId() {
+        return keyId;
+    }
+
+    @Override
+    public Member realmGet$recipientMember() {
+        return recipientMember;
+    }
+
+    @Override
+    public void realmSet$dashboardMembers(RealmList<DashboardMember> dashboardMembers) {
+        this.dashboardMembers = dashboardMembers;
+    }
+
+    @Override
+    public void realmSet$dateOffset(int dateOffset) {
+        this.dateOffset = dateOffset;
+    }
+
+    @Override
+    public void realmSet$friends(RealmList<Member> friends) {
+        this.friends = friends;
+    }
+
+    @Override
+    public void realmSet$isLoaded(boolean isLoaded) {
+        this.isLoaded = isLoaded;
+    }
+
+    @Override
+    public void realmSet$keyId(Long keyId) {
+        this.keyId = keyId;
+    }
+
+    @Override
+    public void realmSet$recipientMember(Member recipientMember) {
+        this.recipientMember = recipientMember;
     }
 
 }

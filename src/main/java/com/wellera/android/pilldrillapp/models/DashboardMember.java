@@ -488,7 +488,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     }
 
     @Override
-    public RealmList realmGet$articles() {
+    public RealmList<Article> realmGet$articles() {
         return articles;
     }
 
@@ -563,7 +563,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     }
 
     @Override
-    public RealmList realmGet$scheduledEvents() {
+    public RealmList<ArticleScheduleEvent> realmGet$scheduledEvents() {
         return scheduledEvents;
     }
 
@@ -588,7 +588,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     }
 
     @Override
-    public RealmList realmGet$unscheduledEvents() {
+    public RealmList<ArticleEvent> realmGet$unscheduledEvents() {
         return unscheduledEvents;
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.MemberRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -16,7 +17,7 @@ import java.util.Locale;
 /**
  * Realm-stored member that Gson fills from the server's JSON. It can also travel in a Parcel.
  */
-public class Member extends RealmObject implements Parcelable {
+public class Member extends RealmObject implements Parcelable, MemberRealmProxyInterface {
     @SerializedName("MemberKey")
     @PrimaryKey
     public String memberKey;
@@ -327,5 +328,315 @@ public class Member extends RealmObject implements Parcelable {
             }
         }
         return memberAccess;
+    }
+
+    @Override
+    public RealmList<String> realmGet$adminMemberKeys() {
+        return adminMemberKeys;
+    }
+
+    @Override
+    public int realmGet$appProfileId() {
+        return appProfileId;
+    }
+
+    @Override
+    public String realmGet$countryCode() {
+        return countryCode;
+    }
+
+    @Override
+    public String realmGet$displayName() {
+        return displayName;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public boolean realmGet$emailValidated() {
+        return emailValidated;
+    }
+
+    @Override
+    public String realmGet$externalMemberKey() {
+        return externalMemberKey;
+    }
+
+    @Override
+    public String realmGet$firstName() {
+        return firstName;
+    }
+
+    @Override
+    public RealmList<Member> realmGet$friends() {
+        return friends;
+    }
+
+    @Override
+    public String realmGet$fullName() {
+        return fullName;
+    }
+
+    @Override
+    public String realmGet$ianaTimeZoneId() {
+        return ianaTimeZoneId;
+    }
+
+    @Override
+    public boolean realmGet$isProxy() {
+        return isProxy;
+    }
+
+    @Override
+    public boolean realmGet$isSystemAdmin() {
+        return isSystemAdmin;
+    }
+
+    @Override
+    public boolean realmGet$isVisible() {
+        return isVisible;
+    }
+
+    @Override
+    public String realmGet$languageCode() {
+        return languageCode;
+    }
+
+    @Override
+    public String realmGet$lastName() {
+        return lastName;
+    }
+
+    @Override
+    public RealmList<MemberAccess> realmGet$memberAccesses() {
+        return memberAccesses;
+    }
+
+    @Override
+    public String realmGet$memberKey() {
+        return memberKey;
+    }
+
+    @Override
+    public String realmGet$nick() {
+        return nick;
+    }
+
+    @Override
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    @Override
+    public RealmList<NotificationRule> realmGet$notificationRules() {
+        return notificationRules;
+    }
+
+    @Override
+    public boolean realmGet$passwordExpired() {
+        return passwordExpired;
+    }
+
+    @Override
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    @Override
+    public RealmList<String> realmGet$readOnlyMemberKeys() {
+        return readOnlyMemberKeys;
+    }
+
+    @Override
+    public RealmList<String> realmGet$sortedMemberKeys() {
+        return sortedMemberKeys;
+    }
+
+    @Override
+    public String realmGet$timeZoneId() {
+        return timeZoneId;
+    }
+
+    @Override
+    public int realmGet$timeZoneOffsetMins() {
+        return timeZoneOffsetMins;
+    }
+
+    @Override
+    public String realmGet$username() {
+        return username;
+    }
+
+    @Override
+    public String realmGet$usernameShort() {
+        return usernameShort;
+    }
+
+    @Override
+    public int realmGet$viewPriority() {
+        return viewPriority;
+    }
+
+    @Override
+    public RealmList<String> realmGet$visibleMemberKeys() {
+        return visibleMemberKeys;
+    }
+
+    @Override
+    public void realmSet$adminMemberKeys(RealmList<String> adminMemberKeys) {
+        this.adminMemberKeys = adminMemberKeys;
+    }
+
+    @Override
+    public void realmSet$appProfileId(int appProfileId) {
+        this.appProfileId = appProfileId;
+    }
+
+    @Override
+    public void realmSet$countryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    @Override
+    public void realmSet$displayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    @Override
+    public void realmSet$email(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public void realmSet$emailValidated(boolean emailValidated) {
+        this.emailValidated = emailValidated;
+    }
+
+    @Override
+    public void realmSet$externalMemberKey(String externalMemberKey) {
+        this.externalMemberKey = externalMemberKey;
+    }
+
+    @Override
+    public void realmSet$firstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    @Override
+    public void realmSet$friends(RealmList<Member> friends) {
+        this.friends = friends;
+    }
+
+    @Override
+    public void realmSet$fullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    @Override
+    public void realmSet$ianaTimeZoneId(String ianaTimeZoneId) {
+        this.ianaTimeZoneId = ianaTimeZoneId;
+    }
+
+    @Override
+    public void realmSet$isProxy(boolean isProxy) {
+        this.isProxy = isProxy;
+    }
+
+    @Override
+    public void realmSet$isSystemAdmin(boolean isSystemAdmin) {
+        this.isSystemAdmin = isSystemAdmin;
+    }
+
+    @Override
+    public void realmSet$isVisible(boolean isVisible) {
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public void realmSet$languageCode(String languageCode) {
+        this.languageCode = languageCode;
+    }
+
+    @Override
+    public void realmSet$lastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    @Override
+    public void realmSet$memberAccesses(RealmList<MemberAccess> memberAccesses) {
+        this.memberAccesses = memberAccesses;
+    }
+
+    @Override
+    public void realmSet$memberKey(String memberKey) {
+        this.memberKey = memberKey;
+    }
+
+    @Override
+    public void realmSet$nick(String nick) {
+        this.nick = nick;
+    }
+
+    @Override
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    @Override
+    public void realmSet$notificationRules(RealmList<NotificationRule> notificationRules) {
+        this.notificationRules = notificationRules;
+    }
+
+    @Override
+    public void realmSet$passwordExpired(boolean passwordExpired) {
+        this.passwordExpired = passwordExpired;
+    }
+
+    @Override
+    public void realmSet$phone(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public void realmSet$readOnlyMemberKeys(RealmList<String> readOnlyMemberKeys) {
+        this.readOnlyMemberKeys = readOnlyMemberKeys;
+    }
+
+    @Override
+    public void realmSet$sortedMemberKeys(RealmList<String> sortedMemberKeys) {
+        this.sortedMemberKeys = sortedMemberKeys;
+    }
+
+    @Override
+    public void realmSet$timeZoneId(String timeZoneId) {
+        this.timeZoneId = timeZoneId;
+    }
+
+    @Override
+    public void realmSet$timeZoneOffsetMins(int timeZoneOffsetMins) {
+        this.timeZoneOffsetMins = timeZoneOffsetMins;
+    }
+
+    @Override
+    public void realmSet$username(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public void realmSet$usernameShort(String usernameShort) {
+        this.usernameShort = usernameShort;
+    }
+
+    @Override
+    public void realmSet$viewPriority(int viewPriority) {
+        this.viewPriority = viewPriority;
+    }
+
+    @Override
+    public void realmSet$visibleMemberKeys(RealmList<String> visibleMemberKeys) {
+        this.visibleMemberKeys = visibleMemberKeys;
     }
 }

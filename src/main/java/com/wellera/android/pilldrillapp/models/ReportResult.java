@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.ReportResultRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  * Realm-stored report for one member. The summary counters start at zero, and adherence and the
  * mood average start at -1. calculateStatsSummary fills them in from currentStatDailies.
  */
-public class ReportResult extends RealmObject implements Parcelable {
+public class ReportResult extends RealmObject implements Parcelable, ReportResultRealmProxyInterface {
   public String memberKey;
   public ReportDate reportDate;
   public Member member;
@@ -260,4 +261,144 @@ public class ReportResult extends RealmObject implements Parcelable {
     dest.writeInt(moodScaleScore);
     dest.writeInt(avgMoodScore);
   }
+
+    @Override
+    public int realmGet$avgMoodScore() {
+        return avgMoodScore;
+    }
+
+    @Override
+    public RealmList<StatMemberDaily> realmGet$currentStatDailies() {
+        return currentStatDailies;
+    }
+
+    @Override
+    public RealmList<StatMemberEvent> realmGet$currentStatEvents() {
+        return currentStatEvents;
+    }
+
+    @Override
+    public boolean realmGet$isLoaded() {
+        return isLoaded;
+    }
+
+    @Override
+    public Member realmGet$member() {
+        return member;
+    }
+
+    @Override
+    public String realmGet$memberKey() {
+        return memberKey;
+    }
+
+    @Override
+    public int realmGet$moodEventsCount() {
+        return moodEventsCount;
+    }
+
+    @Override
+    public int realmGet$moodScaleScore() {
+        return moodScaleScore;
+    }
+
+    @Override
+    public int realmGet$percentageAdherence() {
+        return percentageAdherence;
+    }
+
+    @Override
+    public ReportDate realmGet$reportDate() {
+        return reportDate;
+    }
+
+    @Override
+    public int realmGet$scheduleCountExpected() {
+        return scheduleCountExpected;
+    }
+
+    @Override
+    public short realmGet$scheduleCountLogged() {
+        return scheduleCountLogged;
+    }
+
+    @Override
+    public short realmGet$symptomEventCount() {
+        return symptomEventCount;
+    }
+
+    @Override
+    public short realmGet$unscheduledEventCount() {
+        return unscheduledEventCount;
+    }
+
+    @Override
+    public void realmSet$avgMoodScore(int avgMoodScore) {
+        this.avgMoodScore = avgMoodScore;
+    }
+
+    @Override
+    public void realmSet$currentStatDailies(RealmList<StatMemberDaily> currentStatDailies) {
+        this.currentStatDailies = currentStatDailies;
+    }
+
+    @Override
+    public void realmSet$currentStatEvents(RealmList<StatMemberEvent> currentStatEvents) {
+        this.currentStatEvents = currentStatEvents;
+    }
+
+    @Override
+    public void realmSet$isLoaded(boolean isLoaded) {
+        this.isLoaded = isLoaded;
+    }
+
+    @Override
+    public void realmSet$member(Member member) {
+        this.member = member;
+    }
+
+    @Override
+    public void realmSet$memberKey(String memberKey) {
+        this.memberKey = memberKey;
+    }
+
+    @Override
+    public void realmSet$moodEventsCount(int moodEventsCount) {
+        this.moodEventsCount = moodEventsCount;
+    }
+
+    @Override
+    public void realmSet$moodScaleScore(int moodScaleScore) {
+        this.moodScaleScore = moodScaleScore;
+    }
+
+    @Override
+    public void realmSet$percentageAdherence(int percentageAdherence) {
+        this.percentageAdherence = percentageAdherence;
+    }
+
+    @Override
+    public void realmSet$reportDate(ReportDate reportDate) {
+        this.reportDate = reportDate;
+    }
+
+    @Override
+    public void realmSet$scheduleCountExpected(int scheduleCountExpected) {
+        this.scheduleCountExpected = scheduleCountExpected;
+    }
+
+    @Override
+    public void realmSet$scheduleCountLogged(short scheduleCountLogged) {
+        this.scheduleCountLogged = scheduleCountLogged;
+    }
+
+    @Override
+    public void realmSet$symptomEventCount(short symptomEventCount) {
+        this.symptomEventCount = symptomEventCount;
+    }
+
+    @Override
+    public void realmSet$unscheduledEventCount(short unscheduledEventCount) {
+        this.unscheduledEventCount = unscheduledEventCount;
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.StatMemberDailyRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * Daily summary for one member, stored in Realm and passed around as a Parcelable. keyId has no
  * serialized name and is derived from member key and base date.
  */
-public class StatMemberDaily extends RealmObject implements Parcelable {
+public class StatMemberDaily extends RealmObject implements Parcelable, StatMemberDailyRealmProxyInterface {
 
     @PrimaryKey
     public String keyId;
@@ -175,6 +176,236 @@ public class StatMemberDaily extends RealmObject implements Parcelable {
                 memberDaily.keyId = keyForStatMemberDaily(memberDaily.memberKey, memberDaily.baseDateEpoch);
             }
         }
+    }
+
+    @Override
+    public short realmGet$appArticleEventCount() {
+        return appArticleEventCount;
+    }
+
+    @Override
+    public int realmGet$appSourceId() {
+        return appSourceId;
+    }
+
+    @Override
+    public short realmGet$articleEventCount() {
+        return articleEventCount;
+    }
+
+    @Override
+    public long realmGet$baseDateEpoch() {
+        return baseDateEpoch;
+    }
+
+    @Override
+    public short realmGet$deviceArticleEventCount() {
+        return deviceArticleEventCount;
+    }
+
+    @Override
+    public byte realmGet$deviceCountOnline() {
+        return deviceCountOnline;
+    }
+
+    @Override
+    public byte realmGet$deviceCountTotal() {
+        return deviceCountTotal;
+    }
+
+    @Override
+    public boolean realmGet$isSystemAdmin() {
+        return isSystemAdmin;
+    }
+
+    @Override
+    public boolean realmGet$isTester() {
+        return isTester;
+    }
+
+    @Override
+    public boolean realmGet$isVip() {
+        return isVip;
+    }
+
+    @Override
+    public String realmGet$keyId() {
+        return keyId;
+    }
+
+    @Override
+    public byte realmGet$medicationCount() {
+        return medicationCount;
+    }
+
+    @Override
+    public String realmGet$memberKey() {
+        return memberKey;
+    }
+
+    @Override
+    public short realmGet$moodEventCount() {
+        return moodEventCount;
+    }
+
+    @Override
+    public int realmGet$moodScaleScore() {
+        return moodScaleScore;
+    }
+
+    @Override
+    public byte realmGet$pillBoxCompartmentCount() {
+        return pillBoxCompartmentCount;
+    }
+
+    @Override
+    public short realmGet$pillBoxEventCount() {
+        return pillBoxEventCount;
+    }
+
+    @Override
+    public short realmGet$scheduleCountExpected() {
+        return scheduleCountExpected;
+    }
+
+    @Override
+    public short realmGet$scheduleCountLogged() {
+        return scheduleCountLogged;
+    }
+
+    @Override
+    public short realmGet$scheduleCountSkipped() {
+        return scheduleCountSkipped;
+    }
+
+    @Override
+    public short realmGet$symptomEventCount() {
+        return symptomEventCount;
+    }
+
+    @Override
+    public String realmGet$timeZoneId() {
+        return timeZoneId;
+    }
+
+    @Override
+    public short realmGet$unscheduledEventCount() {
+        return unscheduledEventCount;
+    }
+
+    @Override
+    public void realmSet$appArticleEventCount(short appArticleEventCount) {
+        this.appArticleEventCount = appArticleEventCount;
+    }
+
+    @Override
+    public void realmSet$appSourceId(int appSourceId) {
+        this.appSourceId = appSourceId;
+    }
+
+    @Override
+    public void realmSet$articleEventCount(short articleEventCount) {
+        this.articleEventCount = articleEventCount;
+    }
+
+    @Override
+    public void realmSet$baseDateEpoch(long baseDateEpoch) {
+        this.baseDateEpoch = baseDateEpoch;
+    }
+
+    @Override
+    public void realmSet$deviceArticleEventCount(short deviceArticleEventCount) {
+        this.deviceArticleEventCount = deviceArticleEventCount;
+    }
+
+    @Override
+    public void realmSet$deviceCountOnline(byte deviceCountOnline) {
+        this.deviceCountOnline = deviceCountOnline;
+    }
+
+    @Override
+    public void realmSet$deviceCountTotal(byte deviceCountTotal) {
+        this.deviceCountTotal = deviceCountTotal;
+    }
+
+    @Override
+    public void realmSet$isSystemAdmin(boolean isSystemAdmin) {
+        this.isSystemAdmin = isSystemAdmin;
+    }
+
+    @Override
+    public void realmSet$isTester(boolean isTester) {
+        this.isTester = isTester;
+    }
+
+    @Override
+    public void realmSet$isVip(boolean isVip) {
+        this.isVip = isVip;
+    }
+
+    @Override
+    public void realmSet$keyId(String keyId) {
+        this.keyId = keyId;
+    }
+
+    @Override
+    public void realmSet$medicationCount(byte medicationCount) {
+        this.medicationCount = medicationCount;
+    }
+
+    @Override
+    public void realmSet$memberKey(String memberKey) {
+        this.memberKey = memberKey;
+    }
+
+    @Override
+    public void realmSet$moodEventCount(short moodEventCount) {
+        this.moodEventCount = moodEventCount;
+    }
+
+    @Override
+    public void realmSet$moodScaleScore(int moodScaleScore) {
+        this.moodScaleScore = moodScaleScore;
+    }
+
+    @Override
+    public void realmSet$pillBoxCompartmentCount(byte pillBoxCompartmentCount) {
+        this.pillBoxCompartmentCount = pillBoxCompartmentCount;
+    }
+
+    @Override
+    public void realmSet$pillBoxEventCount(short pillBoxEventCount) {
+        this.pillBoxEventCount = pillBoxEventCount;
+    }
+
+    @Override
+    public void realmSet$scheduleCountExpected(short scheduleCountExpected) {
+        this.scheduleCountExpected = scheduleCountExpected;
+    }
+
+    @Override
+    public void realmSet$scheduleCountLogged(short scheduleCountLogged) {
+        this.scheduleCountLogged = scheduleCountLogged;
+    }
+
+    @Override
+    public void realmSet$scheduleCountSkipped(short scheduleCountSkipped) {
+        this.scheduleCountSkipped = scheduleCountSkipped;
+    }
+
+    @Override
+    public void realmSet$symptomEventCount(short symptomEventCount) {
+        this.symptomEventCount = symptomEventCount;
+    }
+
+    @Override
+    public void realmSet$timeZoneId(String timeZoneId) {
+        this.timeZoneId = timeZoneId;
+    }
+
+    @Override
+    public void realmSet$unscheduledEventCount(short unscheduledEventCount) {
+        this.unscheduledEventCount = unscheduledEventCount;
     }
 
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.StatMemberEventRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * Per-article stat event for one member, stored in Realm and passed around as a Parcelable. keyId
  * is derived from member, base date, article and schedule id.
  */
-public class StatMemberEvent extends RealmObject implements Parcelable {
+public class StatMemberEvent extends RealmObject implements Parcelable, StatMemberEventRealmProxyInterface {
 
     @PrimaryKey
     private String keyId;
@@ -168,6 +169,176 @@ public class StatMemberEvent extends RealmObject implements Parcelable {
             }
         }
         return memberEvents;
+    }
+
+    @Override
+    public Long realmGet$articleEventId() {
+        return articleEventId;
+    }
+
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
+
+    @Override
+    public Long realmGet$articleIdLogged() {
+        return articleIdLogged;
+    }
+
+    @Override
+    public Long realmGet$articleScheduleId() {
+        return articleScheduleId;
+    }
+
+    @Override
+    public long realmGet$baseDateEpoch() {
+        return baseDateEpoch;
+    }
+
+    @Override
+    public int realmGet$doseCountExpected() {
+        return doseCountExpected;
+    }
+
+    @Override
+    public int realmGet$doseCountLogged() {
+        return doseCountLogged;
+    }
+
+    @Override
+    public int realmGet$doseCountSkipped() {
+        return doseCountSkipped;
+    }
+
+    @Override
+    public int realmGet$doseWindowEndOffsetMins() {
+        return doseWindowEndOffsetMins;
+    }
+
+    @Override
+    public int realmGet$doseWindowStartOffsetMins() {
+        return doseWindowStartOffsetMins;
+    }
+
+    @Override
+    public Long realmGet$eventTimeEpoch() {
+        return eventTimeEpoch;
+    }
+
+    @Override
+    public String realmGet$keyId() {
+        return keyId;
+    }
+
+    @Override
+    public String realmGet$memberKey() {
+        return memberKey;
+    }
+
+    @Override
+    public long realmGet$scheduleEventDateKeyEpoch() {
+        return scheduleEventDateKeyEpoch;
+    }
+
+    @Override
+    public Long realmGet$scheduleTimeEpoch() {
+        return scheduleTimeEpoch;
+    }
+
+    @Override
+    public long realmGet$sortableEventTimeEpoch() {
+        return sortableEventTimeEpoch;
+    }
+
+    @Override
+    public int realmGet$timeZoneOffsetMins() {
+        return timeZoneOffsetMins;
+    }
+
+    @Override
+    public void realmSet$articleEventId(Long articleEventId) {
+        this.articleEventId = articleEventId;
+    }
+
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public void realmSet$articleIdLogged(Long articleIdLogged) {
+        this.articleIdLogged = articleIdLogged;
+    }
+
+    @Override
+    public void realmSet$articleScheduleId(Long articleScheduleId) {
+        this.articleScheduleId = articleScheduleId;
+    }
+
+    @Override
+    public void realmSet$baseDateEpoch(long baseDateEpoch) {
+        this.baseDateEpoch = baseDateEpoch;
+    }
+
+    @Override
+    public void realmSet$doseCountExpected(int doseCountExpected) {
+        this.doseCountExpected = doseCountExpected;
+    }
+
+    @Override
+    public void realmSet$doseCountLogged(int doseCountLogged) {
+        this.doseCountLogged = doseCountLogged;
+    }
+
+    @Override
+    public void realmSet$doseCountSkipped(int doseCountSkipped) {
+        this.doseCountSkipped = doseCountSkipped;
+    }
+
+    @Override
+    public void realmSet$doseWindowEndOffsetMins(int doseWindowEndOffsetMins) {
+        this.doseWindowEndOffsetMins = doseWindowEndOffsetMins;
+    }
+
+    @Override
+    public void realmSet$doseWindowStartOffsetMins(int doseWindowStartOffsetMins) {
+        this.doseWindowStartOffsetMins = doseWindowStartOffsetMins;
+    }
+
+    @Override
+    public void realmSet$eventTimeEpoch(Long eventTimeEpoch) {
+        this.eventTimeEpoch = eventTimeEpoch;
+    }
+
+    @Override
+    public void realmSet$keyId(String keyId) {
+        this.keyId = keyId;
+    }
+
+    @Override
+    public void realmSet$memberKey(String memberKey) {
+        this.memberKey = memberKey;
+    }
+
+    @Override
+    public void realmSet$scheduleEventDateKeyEpoch(long scheduleEventDateKeyEpoch) {
+        this.scheduleEventDateKeyEpoch = scheduleEventDateKeyEpoch;
+    }
+
+    @Override
+    public void realmSet$scheduleTimeEpoch(Long scheduleTimeEpoch) {
+        this.scheduleTimeEpoch = scheduleTimeEpoch;
+    }
+
+    @Override
+    public void realmSet$sortableEventTimeEpoch(long sortableEventTimeEpoch) {
+        this.sortableEventTimeEpoch = sortableEventTimeEpoch;
+    }
+
+    @Override
+    public void realmSet$timeZoneOffsetMins(int timeZoneOffsetMins) {
+        this.timeZoneOffsetMins = timeZoneOffsetMins;
     }
 
 }

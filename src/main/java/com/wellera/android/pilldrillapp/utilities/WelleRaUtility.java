@@ -421,7 +421,7 @@ public class WelleRaUtility {
      * min gives -18,000,000 ms, so no daylight-saving rules apply.
      */
     public static String getArticleScheduleEventTimeinString(ArticleScheduleEvent scheduleItem, Member currentPatient) {
-        long epoch = scheduleItem.realmGet$scheduleEpochTimeUtc();
+        long epoch = (long) scheduleItem.realmGet$scheduleEpochTimeUtc();
         Date date = new Date(epoch * 1000L);
         SimpleDateFormat sdf = new SimpleDateFormat("h:mm aa");
         sdf.setTimeZone(new SimpleTimeZone(currentPatient.realmGet$timeZoneOffsetMins() * 60 * 1000, currentPatient.realmGet$ianaTimeZoneId()));
@@ -432,7 +432,7 @@ public class WelleRaUtility {
      * Same formatting as the schedule variant, applied to the event's own epoch seconds.
      */
     public static String getArticleEventTimeinString(ArticleEvent event, Member currentPatient) {
-        long epoch = event.realmGet$eventEpochTimeUtc();
+        long epoch = (long) event.realmGet$eventEpochTimeUtc();
         Date date = new Date(epoch * 1000L);
         SimpleDateFormat sdf = new SimpleDateFormat("h:mm aa");
         sdf.setTimeZone(new SimpleTimeZone(currentPatient.realmGet$timeZoneOffsetMins() * 60 * 1000, currentPatient.realmGet$ianaTimeZoneId()));
