@@ -46,6 +46,7 @@ public class SetupWizardActivity extends BaseActivity
     private boolean isOnSavedCalled = false;
     private boolean isCallFromSetupWizard = false;
     private boolean mIsFromSignUp = false;
+    private boolean mIsScheduleOnly = false;
    @Override
     protected void onCreate(Bundle savedInstanceState)
     {
