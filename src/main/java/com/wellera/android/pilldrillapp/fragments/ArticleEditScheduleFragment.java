@@ -20,7 +20,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.innovattic.font.FontTextView;
@@ -64,21 +64,21 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
     private int _doseWindowOffset;
     private ArrayList<String> _repeatDays;
     private ArrayList<String> _timeOfDays;
-    @Bind(R.id.iv_number_per_dose_minus)
+    @BindView(R.id.iv_number_per_dose_minus)
     ImageView ivNumberPerDoseMinus;
-    @Bind(R.id.iv_number_per_dose_add)
+    @BindView(R.id.iv_number_per_dose_add)
     ImageView ivNumberPerDoseAdd;
-    @Bind(R.id.schedule_container)
+    @BindView(R.id.schedule_container)
     LinearLayout schedule_container;
-    @Bind(R.id.tbSchedule)
+    @BindView(R.id.tbSchedule)
     SwitchCompat tbSchedule;
-    @Bind(R.id.tv_time_of_day_status)
+    @BindView(R.id.tv_time_of_day_status)
     FontTextView tvTimeOfDayStatus;
-    @Bind(R.id.tv_dose_window_status)
+    @BindView(R.id.tv_dose_window_status)
     FontTextView tvDoseWindowStatus;
-    @Bind(R.id.tv_repeat_status)
+    @BindView(R.id.tv_repeat_status)
     FontTextView tvRepeatStatus;
-    @Bind(R.id.tv_number_per_dose_status)
+    @BindView(R.id.tv_number_per_dose_status)
     FontTextView tvNumberPerDoseStatus;
 
     private int _doseWindowIndex;
