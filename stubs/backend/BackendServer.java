@@ -47,6 +47,7 @@ public final class BackendServer {
         this.port = port;
         addAccount(DEMO_EMAIL, DEMO_PASSWORD, "Demo", "User", "Eastern Standard Time", 1, false);
         AccountArea.install(this);
+        DeviceArea.install(this);
     }
 
     /** Adds an endpoint that needs memberKey and token query parameters (401 otherwise). */

@@ -1,14 +1,17 @@
 // Stand-in for the app's REST backend, which is not part of this repository.
-// The backend stand-in's whole in-memory state: accounts and session tokens. Every endpoint runs
+// The backend stand-in's whole in-memory state: accounts, session tokens and hubs. Every endpoint runs
 // holding this object's lock (BackendServer takes it), so nothing here needs its own locking.
 // Each Member the app receives is built here from the accounts, so it always reflects the
 // latest state.
 package backend;
 
 import com.wellera.android.pilldrillapp.models.Member;
+import com.wellera.android.pilldrillapp.models.NoodleDevice;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,6 +24,9 @@ public final class State {
 
     /** Session tokens: token to member key. */
     public final Map<String, String> tokens = new HashMap<>();
+
+    /** Registered hubs, each with the member it belongs to. */
+    public final List<NoodleDevice> devices = new ArrayList<>();
 
     public Account addAccount(String email, String password, String firstName, String lastName,
                               String timeZoneId, int appProfileId, boolean passwordExpired) {

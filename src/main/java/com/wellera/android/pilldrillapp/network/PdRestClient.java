@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit client of the pill drill web service at the server_base_url setting. One instance is
+ * Retrofit client of the app's web service at the server_base_url setting. One instance is
  * made by WelleRa for the whole process; its service may be called from any thread, and the
  * callbacks always run on the main looper.
  */

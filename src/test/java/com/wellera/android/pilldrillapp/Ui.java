@@ -1,0 +1,195 @@
+package com.wellera.android.pilldrillapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.wellera.android.pilldrillapp.activities.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Finds, reads and drives the views of the screen on show, as a user would. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** The showing dialog's view, else the activity's. */
+    public static View root(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The shown view whose text or id name is the given one (case ignored), or null. */
+    public static View find(View view, String textOrId) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && textOrId.equalsIgnoreCase(idName(view))) {
+            return view;
+        }
+        if (view instanceof TextView && textOrId.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), textOrId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with that text or id (or its nearest clickable parent), then lets the main looper run. */
+    public static void tap(Activity activity, String textOrId) {
+        View view = find(root(activity), textOrId);
+        if (view == null) {
+            throw new AssertionError("no \"" + textOrId + "\" on " + screen(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof TabHost) {
+                // Robolectric's TabHost shadow keeps the tab indicators in the host itself, after
+                // its content, with no click handler: a tap on one selects its tab.
+                TabHost host = (TabHost) view.getParent();
+                host.setCurrentTab(host.indexOfChild(view) - 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, String id, String text) {
+        View view = find(root(activity), id);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no field " + id + " on " + screen(activity));
+        }
+        ((EditText) view).setText(text);
+    }
+
+    /** True when a shown view has that text or id. */
+    public static boolean shows(Activity activity, String textOrId) {
+        return find(root(activity), textOrId) != null;
+    }
+
+    /** The activity, its shown fragments and the shown texts of the screen. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            out.append(" ").append(fragments(((FragmentActivity) activity).getSupportFragmentManager()));
+        }
+        out.append("\n  ").append(String.join(" | ", texts(root(activity), new ArrayList<>())));
+        return out.toString();
+    }
+
+    /** Starts the activity the app asked for last, if any, and returns it (else null). */
+    public static Activity startNext() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the app at its launcher activity and returns the screen it shows after the splash. */
+    public static Activity launch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StandIns.idleUntil("the splash to move on", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return startNext();
+    }
+
+    /** From a fresh start, logs in on the log-in screen (password "secret1") and returns the screen that opens. */
+    public static Activity logIn(String email) {
+        Activity main = launch();
+        tap(main, "log_in");
+        type(main, "email", email);
+        type(main, "password", "secret1");
+        tap(main, "log_in");
+        StandIns.idleUntil("the log-in to finish", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity next = startNext();
+        settle(300);
+        return next;
+    }
+
+    /** Runs the main looper with its clock for the given time, letting network answers arrive. */
+    public static void settle(long millis) {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static List<String> fragments(FragmentManager manager) {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment != null && fragment.isVisible()) {
+                names.add(fragment.getClass().getSimpleName());
+                names.addAll(fragments(fragment.getChildFragmentManager()));
+            }
+        }
+        return names;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (view instanceof EditText) {
+                out.add("[" + idName(view) + ": " + text + "]");
+            } else if (!text.isEmpty()) {
+                out.add(text.replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+}
