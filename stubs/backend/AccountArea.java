@@ -1,9 +1,11 @@
 // Stand-in for the app's REST backend, which is not part of this repository.
 // The backend stand-in's session and account endpoints: log-in (api/Token), sign-up and the own
-// member (api/Member), start-up data (api/AppInit, api/AppStrings) and the time-zone table.
+// member (api/Member), password change, start-up data (api/AppInit, api/AppStrings) and the
+// time-zone table.
 package backend;
 
 import com.wellera.android.pilldrillapp.models.AppInitData;
+import com.wellera.android.pilldrillapp.models.ChangePasswordRequest;
 import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.MemberRegistrationRequest;
 import com.wellera.android.pilldrillapp.models.Token;
@@ -24,6 +26,7 @@ final class AccountArea {
         server.publicRoute("GET api/AppInit", AccountArea::appInit);
         server.route("GET api/AppStrings", AccountArea::appStrings);
         server.publicRoute("GET api/TimeZoneMap", request -> ReferenceData.timeZoneMapData());
+        server.route("POST api/ChangePassword", AccountArea::changePassword);
     }
 
     /** Success with a new session token and the member, as log-in and sign-up answer. */
@@ -76,6 +79,17 @@ final class AccountArea {
             request.caller.pushToken = request.param("gcmDeviceToken");
         }
         return request.state.member(request.caller);
+    }
+
+    /** False when the existing password is wrong; a new password also ends an expired one. */
+    private static Object changePassword(Request request) {
+        ChangePasswordRequest change = request.body(ChangePasswordRequest.class);
+        if (!request.caller.password.equals(change.existingPassword)) {
+            return false;
+        }
+        request.caller.password = change.newPassword;
+        request.caller.passwordExpired = false;
+        return true;
     }
 
     private static Object appInit(Request request) {
