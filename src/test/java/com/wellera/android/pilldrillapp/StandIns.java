@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.wellera.android.pilldrillapp.data.DashboardStore;
 import com.wellera.android.pilldrillapp.data.SessionStore;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -65,6 +67,26 @@ public final class StandIns {
     /** Ends the app's session and forgets its preferences, as a fresh install after each test. */
     public static void reset() {
         SessionStore.getInstance().endSession();
+        restart();
         PreferenceManager.setsInstance(null);
+    }
+
+    /**
+     * As when the app's process starts again: the session and dashboard stores are built anew
+     * (the session from the saved preferences), with no sync under way or done yet.
+     */
+    public static void restart() {
+        try {
+            for (String name : new String[] {"_sharedSessionStore", "_appStrings", "_lastSync"}) {
+                Field field = SessionStore.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, name.equals("_lastSync") ? (Object) 0L : null);
+            }
+            Field dashboards = DashboardStore.class.getDeclaredField("_sharedDashboardStore");
+            dashboards.setAccessible(true);
+            dashboards.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
