@@ -1,18 +1,24 @@
 // Stand-in for the app's REST backend, which is not part of this repository.
-// The backend stand-in's whole in-memory state: accounts, session tokens and hubs. Every endpoint runs
+// The backend stand-in's whole in-memory state: accounts, session tokens, sharing (member accesses),
+// notification rules, contact messages and hubs. Every endpoint runs
 // holding this object's lock (BackendServer takes it), so nothing here needs its own locking.
 // Each Member the app receives is built here from the accounts, so it always reflects the
 // latest state.
 package backend;
 
+import com.wellera.android.pilldrillapp.models.ContactUsForm;
 import com.wellera.android.pilldrillapp.models.Member;
+import com.wellera.android.pilldrillapp.models.MemberAccess;
 import com.wellera.android.pilldrillapp.models.NoodleDevice;
+import com.wellera.android.pilldrillapp.models.NotificationRule;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import io.realm.RealmList;
@@ -27,6 +33,24 @@ public final class State {
 
     /** Registered hubs, each with the member it belongs to. */
     public final List<NoodleDevice> devices = new ArrayList<>();
+
+    /**
+     * Sharing, in creation order: the sharing member gives the recipient access to its data
+     * (SecurityItems 1 = view, 2 = view and edit); IsVisible shows the sharing member on the
+     * recipient's dashboard. RecipientMemberKey is "" while an invitation waits for an account
+     * with RecipientEmail. A proxy member is shared with its creator at level 2.
+     */
+    public final List<MemberAccess> memberAccesses = new ArrayList<>();
+    public int lastMemberAccessId;
+
+    /** Members who hid themselves from their own dashboard. */
+    public final Set<String> selfHidden = new HashSet<>();
+
+    /** Alert settings per sharing and recipient member pair, one rule per NotificationTypeId. */
+    public final List<NotificationRule> notificationRules = new ArrayList<>();
+
+    /** Messages sent with the contact form. */
+    public final List<ContactUsForm> contactMessages = new ArrayList<>();
 
     public Account addAccount(String email, String password, String firstName, String lastName,
                               String timeZoneId, int appProfileId, boolean passwordExpired) {
@@ -78,8 +102,41 @@ public final class State {
         return account(memberKey);
     }
 
-    /** The Member as the given account sees itself (the body of log-in, sign-up and GET api/Member). */
+    /**
+     * The Member as the given account sees itself (the body of log-in, sign-up and GET api/Member):
+     * Friends and ReadOnlyMemberKeys (self first) are everyone who shares with it,
+     * AdminMemberKeys those at level 2 (its proxies among them), VisibleMemberKeys those it shows
+     * (itself unless hidden), MemberAccesses both directions.
+     */
     public Member member(Account account) {
+        claimInvitations();
+        Member member = profile(account);
+        member.readOnlyMemberKeys = self(account);
+        member.adminMemberKeys = self(account);
+        member.visibleMemberKeys = selfHidden.contains(account.memberKey) ? new RealmList<String>() : self(account);
+        for (MemberAccess access : memberAccesses) {
+            boolean received = account.memberKey.equals(access.recipientMemberKey);
+            if (received && !member.readOnlyMemberKeys.contains(access.sharingMemberKey)) {
+                member.friends.add(profile(account(access.sharingMemberKey)));
+                member.readOnlyMemberKeys.add(access.sharingMemberKey);
+                if (access.isAdmin()) {
+                    member.adminMemberKeys.add(access.sharingMemberKey);
+                }
+                if (access.isVisible) {
+                    member.visibleMemberKeys.add(access.sharingMemberKey);
+                }
+            }
+            if (received || account.memberKey.equals(access.sharingMemberKey)) {
+                member.memberAccesses.add(describe(access));
+            }
+        }
+        member.sortedMemberKeys = new RealmList<>();
+        member.sortedMemberKeys.addAll(member.readOnlyMemberKeys);
+        return member;
+    }
+
+    /** The account's own fields as a Member, with empty lists (how Friends are sent). */
+    private Member profile(Account account) {
         Member member = new Member();
         member.memberKey = account.memberKey;
         member.username = account.email;
@@ -89,7 +146,7 @@ public final class State {
         member.lastName = account.lastName;
         member.fullName = account.firstName + " " + account.lastName;
         member.nickname = account.nickname;
-        member.displayName = account.nickname != null && !account.nickname.isEmpty() ? account.nickname : account.firstName;
+        member.displayName = displayName(account);
         member.phone = account.phone;
         member.timeZoneId = account.timeZoneId;
         member.ianaTimeZoneId = account.ianaTimeZoneId;
@@ -100,14 +157,45 @@ public final class State {
         member.passwordExpired = account.passwordExpired;
         member.emailValidated = account.emailValidated;
         member.isProxy = account.isProxy;
-        // No sharing yet: the member sees only itself.
         member.friends = new RealmList<>();
         member.memberAccesses = new RealmList<>();
-        member.readOnlyMemberKeys = self(account);
-        member.adminMemberKeys = self(account);
-        member.visibleMemberKeys = self(account);
-        member.sortedMemberKeys = self(account);
+        member.readOnlyMemberKeys = new RealmList<>();
+        member.adminMemberKeys = new RealmList<>();
+        member.visibleMemberKeys = new RealmList<>();
+        member.sortedMemberKeys = new RealmList<>();
         return member;
+    }
+
+    private static String displayName(Account account) {
+        return account.nickname != null && !account.nickname.isEmpty() ? account.nickname : account.firstName;
+    }
+
+    /** A copy of a stored access with the names the app shows filled in. */
+    public MemberAccess describe(MemberAccess access) {
+        MemberAccess described = new MemberAccess(access);
+        described.sharingName = displayName(account(access.sharingMemberKey));
+        Account recipient = account(access.recipientMemberKey);
+        if (recipient != null) {
+            described.recipientMemberFirstName = recipient.firstName;
+            described.recipientMemberLastName = recipient.lastName;
+            described.recipientMemberFullName = recipient.firstName + " " + recipient.lastName;
+        }
+        return described;
+    }
+
+    /** Turns each waiting invitation whose e-mail now has an account into that account's access. */
+    private void claimInvitations() {
+        for (MemberAccess access : memberAccesses) {
+            Account recipient = access.recipientMemberKey.isEmpty() ? accountByEmail(access.recipientEmail) : null;
+            if (recipient != null) {
+                access.recipientMemberKey = recipient.memberKey;
+            }
+        }
+    }
+
+    /** True when the caller may act for that member: itself, its proxies, level 2 sharers. */
+    public boolean administers(Account caller, String memberKey) {
+        return member(caller).adminMemberKeys.contains(memberKey);
     }
 
     private static RealmList<String> self(Account account) {

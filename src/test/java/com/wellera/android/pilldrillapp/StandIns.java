@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.wellera.android.pilldrillapp.data.SessionStore;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -62,9 +63,19 @@ public final class StandIns {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Ends the app's session and forgets its preferences, as a fresh install after each test. */
+    /**
+     * Ends the app's session and forgets its preferences and session store (whose sync flag a call
+     * still in flight would leave set), as a fresh install after each test.
+     */
     public static void reset() {
         SessionStore.getInstance().endSession();
         PreferenceManager.setsInstance(null);
+        try {
+            Field shared = SessionStore.class.getDeclaredField("_sharedSessionStore");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -7,11 +7,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -64,11 +69,28 @@ public final class Ui {
         return null;
     }
 
-    /** Clicks the view with that text or id (or its nearest clickable parent), then lets the main looper run. */
+    /**
+     * Clicks the view with that text or id (or its nearest clickable parent; in a list, its row),
+     * then lets the main looper run.
+     */
     public static void tap(Activity activity, String textOrId) {
         View view = find(root(activity), textOrId);
         if (view == null) {
             throw new AssertionError("no \"" + textOrId + "\" on " + screen(activity));
+        }
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof RecyclerView) {
+                // Rows take taps through touch listeners on the list: touch the view's middle.
+                touch((RecyclerView) row.getParent(), view);
+                return;
+            }
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof TabHost) {
@@ -82,6 +104,21 @@ public final class Ui {
             view = (View) view.getParent();
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(RecyclerView list, View view) {
+        // Taps on a list come further apart than a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float x = at[0] - listAt[0] + view.getWidth() / 2f;
+        float y = at[1] - listAt[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -3,6 +3,7 @@ package com.wellera.android.pilldrillapp.fragments;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,25 +79,30 @@ public class EnterpriseMoreFragment extends DashboardBaseFragment {
                 TimelineFragment.newInstance(3, member.realmGet$memberKey()), true);
     }
 
+    protected void logOut() {
+        logOut(this);
+    }
+
     /**
      * Asks for confirmation first, and only the confirm callback logs out. In it, token deletion
      * is started, then the session is ended, then MainActivity is opened and this activity
-     * finished so Back cannot return here.
+     * finished so Back cannot return here. The More tab's menu (MoreFragment) logs out the same
+     * way.
      */
-    protected void logOut() {
+    public static void logOut(final Fragment fragment) {
         DialogInterface.OnClickListener callback = null;
         callback = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intent = new Intent(getContext(), DeleteNotificationTokenService.class);
-                getContext().startService(intent);
+                Intent intent = new Intent(fragment.getContext(), DeleteNotificationTokenService.class);
+                fragment.getContext().startService(intent);
                 SessionStore.getInstance().endSession();
-                startActivity(new Intent(getActivity(), MainActivity.class));
-                getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
+                fragment.getActivity().finish();
 
             }
         };
-        WelleRaDialogHelper.showErrorAlert(getContext(), null, getString(R.string.dialog_msg_logout), false, "No", "Yes", null, callback);
+        WelleRaDialogHelper.showErrorAlert(fragment.getContext(), null, fragment.getString(R.string.dialog_msg_logout), false, "No", "Yes", null, callback);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.wellera.android.pilldrillapp.fragments;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -12,12 +10,9 @@ import butterknife.ButterKnife;
 
 import com.wellera.android.pilldrillapp.R;
 import com.wellera.android.pilldrillapp.activities.BaseActivity;
-import com.wellera.android.pilldrillapp.activities.MainActivity;
-import com.wellera.android.pilldrillapp.adapters.WelleRaDialogHelper;
 import com.wellera.android.pilldrillapp.data.SessionStore;
 import com.wellera.android.pilldrillapp.fragmentscontainers.AdherenceContainerFragment;
 import com.wellera.android.pilldrillapp.fragmentscontainers.DashboardBaseFragment;
-import com.wellera.android.pilldrillapp.services.DeleteNotificationTokenService;
 import com.wellera.android.pilldrillapp.utilities.TrackerUtility;
 
 /**
@@ -95,21 +90,9 @@ public class MoreFragment extends BaseFragment {
     }
 
     /**
-     * Same steps as EnterpriseMoreFragment.logOut: asks for confirmation first, and only the
-     * confirm callback logs out. In it, token deletion is started, then the session is ended, then
-     * MainActivity is opened and this activity finished so Back cannot return here.
+     * The same steps as the limited modes' More screen, in the same code.
      */
     protected void logOut() {
-        DialogInterface.OnClickListener callback = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intent = new Intent(getContext(), DeleteNotificationTokenService.class);
-                getContext().startService(intent);
-                SessionStore.getInstance().endSession();
-                startActivity(new Intent(getActivity(), MainActivity.class));
-                getActivity().finish();
-            }
-        };
-        WelleRaDialogHelper.showErrorAlert(getContext(), null, getString(R.string.dialog_msg_logout), false, "No", "Yes", null, callback);
+        EnterpriseMoreFragment.logOut(this);
     }
 }
