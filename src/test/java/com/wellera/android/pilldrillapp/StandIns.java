@@ -72,13 +72,6 @@ public final class StandIns {
         SessionStore.getInstance().endSession();
         restart();
         PreferenceManager.setsInstance(null);
-        try {
-            Field shared = SessionStore.class.getDeclaredField("_sharedSessionStore");
-            shared.setAccessible(true);
-            shared.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
