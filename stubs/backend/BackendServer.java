@@ -2,7 +2,8 @@
 // A small working replacement of that server: an HTTP server on 127.0.0.1 that keeps everything in
 // memory (State) and computes each answer from what the app sent before. Endpoints are grouped by
 // feature area (AccountArea, ...); each area registers its "VERB path" routes in install().
-// Run on its own:  java backend.BackendServer [port] [seed-accounts.json]   (port 8686 by default)
+// Run on its own:  java backend.BackendServer [port] [seed-accounts.json] [passcode=CODE ...]
+//                  (port 8686 by default)
 // or in-process:   BackendServer server = new BackendServer(8686).start(); ... server.stop();
 package backend;
 
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -73,6 +75,18 @@ public final class BackendServer {
         synchronized (state) {
             return state.addAccount(email, password, firstName, lastName, timeZoneId, appProfileId, passwordExpired).memberKey;
         }
+    }
+
+    /**
+     * Makes a passcode known as the one of a hub (that has not reported in yet), so a member can
+     * register that hub with it; returns the hub's device id.
+     */
+    public String addPasscode(String passcode) {
+        String deviceId = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+        synchronized (state) {
+            state.passcodes.put(passcode, deviceId);
+        }
+        return deviceId;
     }
 
     /** The shared state, e.g. for a test to look at; hold its lock while reading it. */
@@ -168,16 +182,20 @@ public final class BackendServer {
     }
 
     /**
-     * Arguments, in any order: a port number, and a JSON file of extra accounts, e.g.
+     * Arguments, in any order: a port number, passcode=CODE for each hub passcode to know, and a
+     * JSON file of extra accounts, e.g.
      * [{"email": "a@b.example", "password": "pw", "firstName": "Ann", "lastName": "Lee",
      *   "timeZoneId": "Pacific Standard Time", "appProfileId": 99, "passwordExpired": false}]
      */
     public static void main(String[] args) throws IOException {
         int port = DEFAULT_PORT;
         String seedFile = null;
+        List<String> passcodes = new ArrayList<>();
         for (String arg : args) {
             if (arg.matches("\\d+")) {
                 port = Integer.parseInt(arg);
+            } else if (arg.startsWith("passcode=")) {
+                passcodes.add(arg.substring("passcode=".length()));
             } else {
                 seedFile = arg;
             }
@@ -191,6 +209,9 @@ public final class BackendServer {
                             seed.timeZoneId, seed.appProfileId, seed.passwordExpired);
                 }
             }
+        }
+        for (String passcode : passcodes) {
+            System.out.println("Hub passcode " + passcode + ": device id " + backend.addPasscode(passcode));
         }
         backend.log = true;
         backend.start();

@@ -28,6 +28,15 @@ public final class State {
     /** Registered hubs, each with the member it belongs to. */
     public final List<NoodleDevice> devices = new ArrayList<>();
 
+    /** The latest check-in of each hub by its device id, registered or not. */
+    public final Map<String, NoodleDevice> checkIns = new HashMap<>();
+
+    /** Hub passcodes the stand-in knows: passcode to the device id of the hub it belongs to. */
+    public final Map<String, String> passcodes = new HashMap<>();
+
+    /** The last NoodleDeviceId given to a registered hub. */
+    public long lastNoodleDeviceId;
+
     public Account addAccount(String email, String password, String firstName, String lastName,
                               String timeZoneId, int appProfileId, boolean passwordExpired) {
         Account account = new Account();
@@ -114,5 +123,57 @@ public final class State {
         RealmList<String> keys = new RealmList<>();
         keys.add(account.memberKey);
         return keys;
+    }
+
+    /**
+     * Registers the hub with this device id for the member (a hub registered before moves to it)
+     * and applies its latest check-in. A new hub starts at medium brightness and volumes.
+     */
+    public NoodleDevice registerDevice(String memberKey, String deviceId) {
+        NoodleDevice device = null;
+        for (NoodleDevice registered : devices) {
+            if (registered.deviceId.equals(deviceId)) {
+                device = registered;
+            }
+        }
+        if (device == null) {
+            device = new NoodleDevice();
+            device.noodleDeviceId = ++lastNoodleDeviceId;
+            device.deviceId = deviceId;
+            device.brightness = 0x7f;
+            device.volume = 0xbf;
+            device.scanVolume = 0xbf;
+            devices.add(device);
+        }
+        device.memberKey = memberKey;
+        device.insertTimeEpoch = System.currentTimeMillis() / 1000.0;
+        NoodleDevice checkIn = checkIns.get(deviceId);
+        if (checkIn != null) {
+            applyCheckIn(device, checkIn);
+        }
+        return device;
+    }
+
+    /**
+     * Records that the hub reported in now with its firmware version and Wi-Fi signal (null when
+     * unknown); a hub not registered yet gets it when it is.
+     */
+    public void checkIn(String deviceId, int firmwareVersion, Integer wifiSignal) {
+        NoodleDevice checkIn = new NoodleDevice();
+        checkIn.lastCommunicationEpoch = System.currentTimeMillis() / 1000L;
+        checkIn.firmwareVersion = firmwareVersion;
+        checkIn.lastWifiSignal = wifiSignal;
+        checkIns.put(deviceId, checkIn);
+        for (NoodleDevice device : devices) {
+            if (device.deviceId.equals(deviceId)) {
+                applyCheckIn(device, checkIn);
+            }
+        }
+    }
+
+    private static void applyCheckIn(NoodleDevice device, NoodleDevice checkIn) {
+        device.lastCommunicationEpoch = checkIn.lastCommunicationEpoch;
+        device.firmwareVersion = checkIn.firmwareVersion;
+        device.lastWifiSignal = checkIn.lastWifiSignal;
     }
 }

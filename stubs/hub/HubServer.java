@@ -3,7 +3,7 @@
 // com.sun.net.httpserver, Gson) answering the setup commands: version, device-id (an id made at
 // start), public-key (an RSA key pair made at start), scan-ap (the networks it was given),
 // configure-ap (decrypts and keeps the Wi-Fi credentials) and connect-ap (then reports its check-in
-// to the backend server stand-in).
+// to the backend server stand-in, with its firmware version and Wi-Fi signal).
 package hub;
 
 import com.google.gson.Gson;
@@ -197,12 +197,24 @@ public class HubServer {
     }
 
     /**
-     * Tells the backend server stand-in the hub has checked in; a failed call is ignored.
+     * Tells the backend server stand-in the hub has checked in, with its firmware version and the
+     * signal (RSSI) of the network it joined (its strongest access point, if the hub sees it); a
+     * failed call is ignored.
      */
     private void reportCheckIn() {
+        String query = "deviceId=" + deviceId + "&firmwareVersion=" + FIRMWARE_VERSION;
+        Network joined = null;
+        for (Network network : networks) {
+            if (network.ssid.equals(ssid) && (joined == null || network.rssi > joined.rssi)) {
+                joined = network;
+            }
+        }
+        if (joined != null) {
+            query += "&wifiSignal=" + joined.rssi;
+        }
         try {
             HttpURLConnection connection = (HttpURLConnection)
-                    new URL(serverBaseUrl + "standin/DeviceCheckIn?deviceId=" + deviceId).openConnection();
+                    new URL(serverBaseUrl + "standin/DeviceCheckIn?" + query).openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);

@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.wellera.android.pilldrillapp.data.SessionStore;
+import com.wellera.android.pilldrillapp.models.NoodleDevice;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.State;
+import hub.HubServer;
 
 /**
  * Starts the backend server stand-in once for the test JVM, where the server_base_url setting
@@ -21,6 +26,7 @@ import backend.BackendServer;
 public final class StandIns {
 
     private static BackendServer backend;
+    private static HubServer hub;
 
     private StandIns() {
     }
@@ -34,6 +40,40 @@ public final class StandIns {
             }
         }
         return backend;
+    }
+
+    /**
+     * Starts the hub stand-in where the device_base_url setting points (stopped by reset()); it sees
+     * the networks "HomeNetwork" (WPA2), "Guest" (open) and a weaker "HomeNetwork".
+     */
+    public static HubServer hub() {
+        backend();
+        try {
+            hub = new HubServer(HubServer.DEFAULT_PORT, Arrays.asList(
+                    new HubServer.Network("HomeNetwork", -70, 6, 0x400004),
+                    new HubServer.Network("Guest", -60, 1, 0),
+                    new HubServer.Network("HomeNetwork", -50, 11, 0x400004)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        hub.start();
+        return hub;
+    }
+
+    /**
+     * Registers a new hub for the account with that e-mail, as pairing does. Unless firmwareVersion
+     * is 0, the hub has just reported in with that version and Wi-Fi signal; else it never has.
+     */
+    public static NoodleDevice newHub(String email, int firmwareVersion, Integer wifiSignal) {
+        State state = backend().state();
+        synchronized (state) {
+            String deviceId = UUID.randomUUID().toString().replace("-", "");
+            NoodleDevice device = state.registerDevice(state.accountByEmail(email).memberKey, deviceId);
+            if (firmwareVersion != 0) {
+                state.checkIn(deviceId, firmwareVersion, wifiSignal);
+            }
+            return device;
+        }
     }
 
     /** A new account on the server (normal mode); returns its e-mail. The password is "secret1". */
@@ -62,8 +102,21 @@ public final class StandIns {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Ends the app's session and forgets its preferences, as a fresh install after each test. */
+    /** Ends the app's session and forgets its preferences, as a fresh install after each test; stops the hub stand-in. */
     public static void reset() {
+        // Answers still on their way (e.g. a screen's second GET) arrive now, not in the next test.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (hub != null) {
+            hub.stop();
+            hub = null;
+        }
         SessionStore.getInstance().endSession();
         PreferenceManager.setsInstance(null);
     }

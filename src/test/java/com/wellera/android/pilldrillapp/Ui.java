@@ -7,11 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -64,13 +68,35 @@ public final class Ui {
         return null;
     }
 
-    /** Clicks the view with that text or id (or its nearest clickable parent), then lets the main looper run. */
+    /**
+     * Clicks the view with that text or id (or its nearest clickable parent, or the list row it is
+     * in), then lets the main looper run.
+     */
     public static void tap(Activity activity, String textOrId) {
         View view = find(root(activity), textOrId);
         if (view == null) {
             throw new AssertionError("no \"" + textOrId + "\" on " + screen(activity));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // A row of a list (e.g. a dialog's choices): the list takes the click.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            if (view.getParent() instanceof RecyclerView) {
+                // A row of a list that takes taps through a touch listener: touch it where it is.
+                float x = view.getLeft() + view.getWidth() / 2f;
+                float y = view.getTop() + view.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                View list = (View) view.getParent();
+                list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             if (view.getParent() instanceof TabHost) {
                 // Robolectric's TabHost shadow keeps the tab indicators in the host itself, after
                 // its content, with no click handler: a tap on one selects its tab.
@@ -140,6 +166,18 @@ public final class Ui {
         Activity next = startNext();
         settle(300);
         return next;
+    }
+
+    /**
+     * Runs the main looper (and its clock) until the screen, as screen() prints it, contains that
+     * text; fails after 10 s, showing the screen.
+     */
+    public static void waitFor(Activity activity, String text) {
+        try {
+            StandIns.idleUntil("\"" + text + "\"", () -> screen(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + screen(activity));
+        }
     }
 
     /** Runs the main looper with its clock for the given time, letting network answers arrive. */
