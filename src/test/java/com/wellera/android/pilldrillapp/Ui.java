@@ -179,6 +179,18 @@ public final class Ui {
         return next;
     }
 
+    /**
+     * Runs the main looper (and its clock) until the screen, as screen() prints it, contains that
+     * text; fails after 10 s, showing the screen.
+     */
+    public static void waitFor(Activity activity, String text) {
+        try {
+            StandIns.idleUntil("\"" + text + "\"", () -> screen(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + screen(activity));
+        }
+    }
+
     /** Runs the main looper with its clock for the given time, letting network answers arrive. */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 20) {
