@@ -48,6 +48,8 @@ public final class BackendServer {
         addAccount(DEMO_EMAIL, DEMO_PASSWORD, "Demo", "User", "Eastern Standard Time", 1, false);
         AccountArea.install(this);
         DeviceArea.install(this);
+        ArticleArea.install(this);
+        DashboardArea.install(this);
     }
 
     /** Adds an endpoint that needs memberKey and token query parameters (401 otherwise). */

@@ -5,6 +5,8 @@
 // latest state.
 package backend;
 
+import com.wellera.android.pilldrillapp.models.Article;
+import com.wellera.android.pilldrillapp.models.ArticleEvent;
 import com.wellera.android.pilldrillapp.models.Member;
 import com.wellera.android.pilldrillapp.models.NoodleDevice;
 
@@ -28,6 +30,17 @@ public final class State {
     /** Registered hubs, each with the member it belongs to. */
     public final List<NoodleDevice> devices = new ArrayList<>();
 
+    /** Every member's articles by id, in creation order; a parent also holds its children. */
+    public final Map<Long, Article> articles = new LinkedHashMap<>();
+
+    /** The doses, moods and symptoms logged by every member, in logging order. */
+    public final List<ArticleEvent> events = new ArrayList<>();
+
+    /** A change count per member key; it is part of every Timestamp of that member's days. */
+    public final Map<String, Long> versions = new HashMap<>();
+
+    private long lastId;
+
     public Account addAccount(String email, String password, String firstName, String lastName,
                               String timeZoneId, int appProfileId, boolean passwordExpired) {
         Account account = new Account();
@@ -41,7 +54,18 @@ public final class State {
         account.passwordExpired = passwordExpired;
         account.emailValidated = true;
         accounts.put(account.memberKey, account);
+        ArticleArea.provision(this, account);
         return account;
+    }
+
+    /** A new id for an article, schedule group, event, event group or recipe ingredient. */
+    public long newId() {
+        return ++lastId;
+    }
+
+    /** Notes a change to the member's articles, schedules or events, so its days get new Timestamps. */
+    public void changed(String memberKey) {
+        versions.merge(memberKey, 1L, Long::sum);
     }
 
     /** Sets the Windows time zone id and the IANA id it maps to. */

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.wellera.android.pilldrillapp.data.DashboardStore;
 import com.wellera.android.pilldrillapp.data.SessionStore;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -62,9 +64,19 @@ public final class StandIns {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Ends the app's session and forgets its preferences, as a fresh install after each test. */
+    /**
+     * Ends the app's session and forgets its preferences and its dashboard store (whose sync state
+     * would otherwise outlive the test), as a fresh install after each test.
+     */
     public static void reset() {
         SessionStore.getInstance().endSession();
         PreferenceManager.setsInstance(null);
+        try {
+            Field store = DashboardStore.class.getDeclaredField("_sharedDashboardStore");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -7,11 +7,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -67,10 +72,32 @@ public final class Ui {
     /** Clicks the view with that text or id (or its nearest clickable parent), then lets the main looper run. */
     public static void tap(Activity activity, String textOrId) {
         View view = find(root(activity), textOrId);
+        if (view == null && tapListItem(root(activity), textOrId)) {
+            return;
+        }
         if (view == null) {
             throw new AssertionError("no \"" + textOrId + "\" on " + screen(activity));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // A row of a list (e.g. a dialog's items): the list handles the click.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            if (view.getParent() instanceof RecyclerView) {
+                // A row that is not clickable itself: a touch on it, for the list's touch listeners.
+                float x = view.getLeft() + view.getWidth() / 2f;
+                float y = view.getTop() + view.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                // Past the double-tap time, so the next tap is a tap of its own.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
+                return;
+            }
             if (view.getParent() instanceof TabHost) {
                 // Robolectric's TabHost shadow keeps the tab indicators in the host itself, after
                 // its content, with no click handler: a tap on one selects its tab.
@@ -83,6 +110,35 @@ public final class Ui {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the item with that text of a shown list, also one scrolled out of view. */
+    private static boolean tapListItem(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                Object item = list.getItemAtPosition(i);
+                if (item != null && text.equalsIgnoreCase(item.toString().trim())) {
+                    // Scrolled to first, so the row is drawn (and shows its checked state).
+                    list.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapListItem(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void type(Activity activity, String id, String text) {

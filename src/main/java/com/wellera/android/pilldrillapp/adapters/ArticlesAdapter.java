@@ -78,9 +78,9 @@ public class ArticlesAdapter extends RecyclerView.Adapter<ArticlesAdapter.MedCab
                         _countCube = _countCube + 1;
                     }
                     if (article.realmGet$isPillBox() && article.realmGet$isParentArticle()) {
-                        // The pill strip count is the compartment count of the last parent pill
-                        // box seen, not a sum: boxes with 7 and then 14 compartments show 14.
-                        _countWelleRa = article.realmGet$childContainerCompartments();
+                        // The pill strip count sums the compartment counts of the parent pill
+                        // boxes: boxes with 7 and then 14 compartments show 21.
+                        _countWelleRa = _countWelleRa + article.realmGet$childContainerCompartments();
                     }
                 }
 

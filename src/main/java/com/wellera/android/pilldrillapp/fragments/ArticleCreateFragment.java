@@ -211,10 +211,10 @@ public class ArticleCreateFragment extends BaseFragment implements View.OnClickL
                 menuVisibilty(true);
                 showTagsforMeidcines();
                 break;
-            // A chosen tag always goes through createArticle before the schedule editor opens;
-            // with no tag, an article must already exist or an error is shown.
+            // Before the article exists, a chosen tag goes through createArticle before the
+            // schedule editor opens, and no tag shows an error; once it exists, the editor opens.
             case R.id.rl_show_schedule_screen:
-                if(!TextUtils.isEmpty(tv_dose_tag.getText().toString())) {
+                if(_article == null && !TextUtils.isEmpty(tv_dose_tag.getText().toString())) {
                     saveMedication(true);
                 } else if (_article == null) {
                     WelleRaDialogHelper.showErrorAlert(view.getContext(), "Error", getResources().getString(R.string.empty_name_tag), true, "Cancel", null, null, null);

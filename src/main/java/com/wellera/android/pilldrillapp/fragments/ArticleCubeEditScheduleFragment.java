@@ -383,6 +383,9 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
         group.realmSet$intervalLengthDays((byte) 7);
         group.realmSet$intervalTypeId((byte) 1);
         group.realmSet$timeOfDayMins(mapTime());
+        if (_moodcubeArticle.realmGet$articleScheduleGroups().size() > 0) {
+            group.realmSet$articleScheduleGroupId(_moodcubeArticle.realmGet$articleScheduleGroups().get(0).realmGet$articleScheduleGroupId());
+        }
         Token token = SessionStore.getInstance().getMemberToken();
         List<ArticleScheduleGroup> groups = new ArrayList<>();
         groups.add(group);

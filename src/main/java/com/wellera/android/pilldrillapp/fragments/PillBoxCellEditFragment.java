@@ -271,10 +271,10 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
         if (articletime == null) {
             timeWindowIndex = 0;
         } else {
-            // Matching uses contains, and the last matching entry wins. If nothing matches, the
-            // index from the previous dialog, or the field's initial 0, is kept.
+            // The entry equal to the pod's time is preselected. If nothing matches, the index from
+            // the previous dialog, or the field's initial 0, is kept.
             for (int i = 0; i < time_window.length; i++) {
-                if (articletime.contains(time_window[i])) {
+                if (articletime.equals(time_window[i])) {
                     timeWindowIndex = i;
                 }
             }

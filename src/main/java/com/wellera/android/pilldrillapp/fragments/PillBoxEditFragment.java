@@ -628,7 +628,7 @@ public class PillBoxEditFragment extends ArticlesBaseFragment implements View.On
                 if (totalrows < 8) {
                     // The next-week button always adds a next-week-only row (2).
                     showRowsToAdd(2);
-                    rv_grid_this_week.setVisibility(View.VISIBLE);
+                    rv_grid_next_week.setVisibility(View.VISIBLE);
                 } else {
                     if (getActivity() != null) {
                         WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", "Cannot add more row.", true, "Ok", null, null, null);

@@ -1,0 +1,400 @@
+package com.wellera.android.pilldrillapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.wellera.android.pilldrillapp.application.WelleRa;
+import com.wellera.android.pilldrillapp.data.DashboardStore;
+import com.wellera.android.pilldrillapp.data.SessionStore;
+import com.wellera.android.pilldrillapp.fragments.ArticlesMemberFragment;
+import com.wellera.android.pilldrillapp.models.Article;
+import com.wellera.android.pilldrillapp.models.ArticleEvent;
+import com.wellera.android.pilldrillapp.models.ArticleScheduleEvent;
+import com.wellera.android.pilldrillapp.models.ArticleScheduleGroup;
+import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
+import com.wellera.android.pilldrillapp.models.Token;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import backend.State;
+
+/** The Meds tab (issue 8): the medicine cabinet, medications, schedules, the mood cube and the pill box. */
+@RunWith(RobolectricTestRunner.class)
+public class MedsTest {
+
+    private Activity activity;
+
+    @After
+    public void tearDown() {
+        StandIns.reset();
+    }
+
+    /**
+     * A new member with the given medications (made through the app's web service before it logs
+     * in, so its first dashboard has them) logs in and opens the Meds tab: with only itself visible,
+     * its own list opens.
+     */
+    private void openMeds(String... medications) throws Exception {
+        String email = StandIns.newAccount("Mia");
+        Token token = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
+        for (String name : medications) {
+            WelleRa.getWebService().createArticle(token.getMemberKey(), token.getToken(), token.getMemberKey(),
+                    name, "medication", "100").execute();
+        }
+        activity = Ui.logIn(email);
+        Ui.tap(activity, "Meds");
+        StandIns.idleUntil("the member's list", () -> Ui.shows(activity, "Mood cube"));
+    }
+
+    private static String memberKey() {
+        return SessionStore.getInstance().getMemberToken().getMemberKey();
+    }
+
+    /** Whether the app's DashboardStore is in a sync pass. */
+    private static boolean syncing() {
+        try {
+            Field working = DashboardStore.class.getDeclaredField("_isWorking");
+            working.setAccessible(true);
+            return working.getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The member's articles on the server that match. */
+    private static List<Article> server(Predicate<Article> filter) {
+        State state = StandIns.backend().state();
+        synchronized (state) {
+            List<Article> found = new ArrayList<>();
+            for (Article article : state.articles.values()) {
+                if (article.memberKey.equals(memberKey()) && filter.test(article)) {
+                    found.add(article);
+                }
+            }
+            return found;
+        }
+    }
+
+    private static Article serverArticle(String name) {
+        List<Article> found = server(article -> name.equals(article.name));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static List<ArticleEvent> serverEvents() {
+        State state = StandIns.backend().state();
+        synchronized (state) {
+            return new ArrayList<>(state.events);
+        }
+    }
+
+    /** Today's scheduled events of the member on the app's dashboard. */
+    private static List<ArticleScheduleEvent> dashboardToday() {
+        return DashboardStore.getInstance().dashboardMemberForMemberKeyAndDateOffset(memberKey(), 0).realmGet$scheduledEvents();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment == null ? null : fragment(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view once it shows (e.g. a dialog's button after the server answered). */
+    private void tapWhenShown(String text) {
+        StandIns.idleUntil("\"" + text + "\"", () -> Ui.shows(activity, text));
+        Ui.tap(activity, text);
+    }
+
+    private void back() {
+        activity.onBackPressed();
+        Ui.settle(100);
+    }
+
+    /** The keyboard's Done on an input field. */
+    private void done(String id) {
+        ((EditText) Ui.find(Ui.root(activity), id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Ui.settle(100);
+    }
+
+    @Test
+    public void cabinetOpensTheOnlyMembersListAndPullToRefreshShowsNewItems() throws Exception {
+        openMeds();
+        assertTrue(Ui.screen(activity), Ui.shows(activity, "Pill box") && Ui.shows(activity, "+ Add medication"));
+
+        // Added elsewhere once the app's own sync has finished (a sync asked for during one that
+        // finds nothing new is dropped by DashboardStore).
+        StandIns.idleUntil("the app's sync", () -> !syncing());
+        Token token = SessionStore.getInstance().getMemberToken();
+        WelleRa.getWebService().createArticle(token.getMemberKey(), token.getToken(), token.getMemberKey(),
+                "Aspirin", "medication", "100").execute();
+        fragment(((FragmentActivity) activity).getSupportFragmentManager(), ArticlesMemberFragment.class).onRefresh();
+        StandIns.idleUntil("the new medication", () -> Ui.shows(activity, "Aspirin"));
+    }
+
+    @Test
+    public void addedMedicationShowsInTheListAndOnTheDashboard() throws Exception {
+        openMeds();
+        Ui.tap(activity, "+ Add medication");
+        Ui.type(activity, "tv_dose_name", "Aspirin");
+        Ui.tap(activity, "ll_showtags");
+        Ui.tap(activity, "C");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the medication saved", () -> Ui.shows(activity, "Off"));
+        Article saved = serverArticle("Aspirin");
+        assertEquals(1, saved.articleTypeId);
+        assertEquals("C", saved.tag);
+
+        back();
+        StandIns.idleUntil("the medication in the list", () -> Ui.shows(activity, "Aspirin"));
+        assertEquals("Aspirin", DashboardStore.getInstance().dashboardMemberForMemberKeyAndDateOffset(memberKey(), 0)
+                .findMedications().get(0).realmGet$name());
+    }
+
+    @Test
+    public void editingAMedicationRenamesAndRetagsIt() throws Exception {
+        openMeds("Aspirin");
+        Ui.tap(activity, "Aspirin");
+        Ui.tap(activity, "Edit");
+        Ui.type(activity, "tv_dose_name", "Ibuprofen");
+        Ui.tap(activity, "ll_showtags");
+        Ui.tap(activity, "B");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the rename saved", () -> !Ui.shows(activity, "Save"));
+        assertEquals("B", serverArticle("Ibuprofen").tag);
+
+        back();
+        StandIns.idleUntil("the new name in the list", () -> Ui.shows(activity, "Ibuprofen"));
+    }
+
+    @Test
+    public void scheduleMadeAfterSavingShowsAsDueDosesThenIsEditedAndSwitchedOff() throws Exception {
+        openMeds();
+        Ui.tap(activity, "+ Add medication");
+        Ui.type(activity, "tv_dose_name", "Aspirin");
+        Ui.tap(activity, "ll_showtags");
+        Ui.tap(activity, "A");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the medication", () -> Ui.shows(activity, "Off"));
+        Ui.tap(activity, "Add schedule");
+        Ui.tap(activity, "tb_schedule");
+        Ui.tap(activity, "tv_time_of_day_status");
+        Ui.tap(activity, "8:00 AM");
+        Ui.tap(activity, "8:00 PM");
+        Ui.tap(activity, "Done");
+        Ui.tap(activity, "iv_number_per_dose_add");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the schedule's doses on today's dashboard", () -> dashboardToday().size() == 2);
+        List<Article> medications = server(article -> article.articleTypeId == 1);
+        assertEquals("one medication, saved once", 1, medications.size());
+        ArticleScheduleGroup group = medications.get(0).articleScheduleGroups.get(0);
+        assertEquals(Arrays.asList((short) 480, (short) 1200), group.timeOfDayMins);
+        assertEquals(2, dashboardToday().get(0).realmGet$doseCountExpected());
+
+        StandIns.idleUntil("the schedule's card", () -> Ui.shows(activity, "8:00 AM, 8:00 PM, Daily"));
+        Ui.tap(activity, "8:00 AM, 8:00 PM, Daily");
+        Ui.tap(activity, "tv_time_of_day_status");
+        Ui.tap(activity, "8:00 PM");
+        Ui.tap(activity, "Done");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("one dose left today", () -> dashboardToday().size() == 1);
+        assertEquals(group.articleScheduleGroupId, medications.get(0).articleScheduleGroups.get(0).articleScheduleGroupId);
+
+        StandIns.idleUntil("the edited card", () -> Ui.shows(activity, "8:00 AM, Daily"));
+        Ui.tap(activity, "8:00 AM, Daily");
+        Ui.tap(activity, "tb_schedule");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("no doses left today", () -> dashboardToday().isEmpty());
+        assertTrue(medications.get(0).articleScheduleGroups.isEmpty());
+    }
+
+    @Test
+    public void deletedMedicationIsArchivedAndLeavesTheList() throws Exception {
+        openMeds("Aspirin");
+        Ui.tap(activity, "Aspirin");
+        Ui.tap(activity, "Delete");
+        Ui.tap(activity, "OK");
+        StandIns.idleUntil("the medication to leave the list", () -> !Ui.shows(activity, "Aspirin"));
+        assertTrue(serverArticle("Aspirin").archived);
+    }
+
+    @Test
+    public void doseAndMoodLoggedFromTheCabinetReachTheServerAndShowInHistory() throws Exception {
+        openMeds("Aspirin");
+        Ui.tap(activity, "Aspirin");
+        Ui.tap(activity, "Log a dose");
+        Ui.tap(activity, "Okay");
+        Ui.tap(activity, "Mood cube");
+        Ui.tap(activity, "Good");
+        StandIns.idleUntil("both events on the server", () -> serverEvents().size() == 2);
+        List<ArticleEvent> events = serverEvents();
+        assertEquals("Aspirin", events.get(0).article.name);
+        assertEquals(Integer.valueOf(4), events.get(1).article.tagId);
+
+        Thread.sleep(1000); // the history leaves out what happened in the current second
+        Ui.tap(activity, "Aspirin");
+        Ui.tap(activity, "History");
+        StandIns.idleUntil("the dose in the history", () -> Ui.screen(activity).contains("scanned Aspirin"));
+    }
+
+    @Test
+    public void savingTheMoodCubeScheduleAgainUpdatesItsOneGroup() throws Exception {
+        openMeds();
+        Ui.tap(activity, "Mood cube");
+        Ui.tap(activity, "Schedule");
+        Ui.tap(activity, "tb_schedule");
+        Ui.tap(activity, "tv_time_of_day_status");
+        Ui.tap(activity, "9:00 AM");
+        Ui.tap(activity, "Done");
+        Ui.tap(activity, "Save");
+        tapWhenShown("Ok");
+        StandIns.idleUntil("the schedule in the list", () -> Ui.shows(activity, "9:00 AM, Daily"));
+
+        Ui.tap(activity, "Mood cube");
+        Ui.tap(activity, "Schedule");
+        Ui.tap(activity, "tv_time_of_day_status");
+        Ui.tap(activity, "9:00 PM");
+        Ui.tap(activity, "Done");
+        Ui.tap(activity, "Save");
+        tapWhenShown("Ok");
+        StandIns.idleUntil("the new time in the list", () -> Ui.shows(activity, "9:00 AM, 9:00 PM, Daily"));
+        assertEquals(1, serverArticle("Mood cube").articleScheduleGroups.size());
+    }
+
+    @Test
+    public void pillBoxMedicationsAreAddedRenamedAndDeleted() throws Exception {
+        openMeds();
+        Ui.tap(activity, "Pill box");
+        Ui.tap(activity, "Edit");
+        Ui.tap(activity, "edit_medications");
+        Ui.type(activity, "med_name_et", "Vitamin D");
+        done("med_name_et");
+        StandIns.idleUntil("the medication on the server", () -> serverArticle("Vitamin D") != null);
+        assertEquals(30, serverArticle("Vitamin D").articleTypeId);
+        tapWhenShown("Ok");
+
+        Ui.tap(activity, "Vitamin D");
+        Ui.tap(activity, "Edit name");
+        ((EditText) Ui.find(Ui.root(activity), "Vitamin D")).setText("Vitamin C");
+        Ui.tap(activity, "Done");
+        StandIns.idleUntil("the new name", () -> Ui.shows(activity, "Vitamin C"));
+        assertTrue(serverArticle("Vitamin D") == null);
+
+        Ui.tap(activity, "Vitamin C");
+        Ui.tap(activity, "Delete");
+        Ui.tap(activity, "OK");
+        StandIns.idleUntil("the medication to leave the list", () -> !Ui.shows(activity, "Vitamin C"));
+        assertTrue(serverArticle("Vitamin C").archived);
+    }
+
+    @Test
+    public void pillBoxRowWithMedicationShowsOnTheDashboardThenOnePodIsSetAndTheRowRemoved() throws Exception {
+        openMeds();
+        Ui.tap(activity, "Pill box");
+        Ui.tap(activity, "Edit");
+        StandIns.idleUntil("the empty pill box", () -> Ui.shows(activity, "Add a row to start setting up your pill strip."));
+        Ui.tap(activity, "+ Add row");
+        Ui.tap(activity, "Add row 1");
+        Ui.tap(activity, "medications_layout");
+        Ui.type(activity, "med_name_et", "Vitamin D");
+        done("med_name_et");
+        back();
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the row in the grid", () -> Ui.shows(activity, "Sat"));
+        List<Article> pods = server(article -> article.isPillBox && Byte.valueOf((byte) 1).equals(article.containerCompartmentId));
+        for (Article pod : pods) {
+            assertTrue(pod.name, pod.active && pod.articleScheduleGroups.get(0).timeOfDayMins.get(0) == 480);
+            assertEquals("Vitamin D", pod.recipeIngredients.get(0).article.name);
+        }
+        StandIns.idleUntil("today's pod on the dashboard", () -> dashboardToday().size() == 1);
+        assertEquals(480, dashboardToday().get(0).realmGet$timeOfDayMins());
+
+        Ui.tap(activity, "Sun");
+        Ui.tap(activity, "Select this pod");
+        Ui.tap(activity, "tv_time_of_day_status");
+        Ui.tap(activity, "12:00 PM");
+        Ui.tap(activity, "Done");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the pod's new time", () -> Ui.shows(activity, "12:00 PM"));
+        assertEquals(720, (int) serverArticle("SUN 1").articleScheduleGroups.get(0).timeOfDayMins.get(0));
+        assertEquals(480, (int) serverArticle("MON 1").articleScheduleGroups.get(0).timeOfDayMins.get(0));
+
+        // Reopened, the pod's time dialog marks its own time.
+        Ui.tap(activity, "Sun");
+        Ui.tap(activity, "Select this pod");
+        Ui.tap(activity, "tv_time_of_day_status");
+        List<String> times = Arrays.asList(activity.getResources().getStringArray(R.array.one_time));
+        assertEquals(times.indexOf("12:00 PM"), ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
+        ShadowDialog.getLatestDialog().dismiss();
+        back();
+
+        Ui.tap(activity, "Mon");
+        Ui.tap(activity, "Remove this row");
+        Ui.tap(activity, "Yes");
+        StandIns.idleUntil("the empty pill box", () -> Ui.shows(activity, "Add a row to start setting up your pill strip."));
+        assertFalse(serverArticle("MON 1").active);
+        StandIns.idleUntil("no pod on the dashboard", () -> dashboardToday().isEmpty());
+    }
+
+    @Test
+    public void rowMovedToEveryOtherWeekDueNextWeekSwitchesOffAnEmptyRow() throws Exception {
+        openMeds();
+        Ui.tap(activity, "Pill box");
+        Ui.tap(activity, "Edit");
+        StandIns.idleUntil("the empty pill box", () -> Ui.shows(activity, "Add a row to start setting up your pill strip."));
+        Ui.tap(activity, "+ Add row");
+        Ui.tap(activity, "Add row 1");
+        Ui.tap(activity, "tv_time_of_day_status");
+        Ui.tap(activity, "None");
+        Ui.tap(activity, "Done");
+        Ui.tap(activity, "Save");
+        Ui.tap(activity, "OK");
+        StandIns.idleUntil("the empty row", () -> serverArticle("SUN 1").active && Ui.shows(activity, "Sat"));
+        Ui.tap(activity, "+ Add row");
+        Ui.tap(activity, "Add row 2");
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the second row", () -> serverArticle("SUN 2").active && Ui.shows(activity, "8:00 AM"));
+
+        Ui.tap(activity, "8:00 AM");
+        Ui.tap(activity, "Select entire row");
+        Ui.tap(activity, "tv_repeat_option");
+        Ui.tap(activity, "Every other week, starting next week");
+        back();
+        Ui.tap(activity, "Save");
+        StandIns.idleUntil("the empty row switched off", () -> !serverArticle("SUN 1").active);
+        StandIns.idleUntil("the row under next week", () -> Ui.shows(activity, "NEXT WEEK"));
+        ArticleScheduleGroup group = serverArticle("TUE 2").articleScheduleGroups.get(0);
+        assertEquals(14, group.intervalLengthDays);
+        assertEquals(9, group.intervalDays[0]);
+
+        DashboardStore.getInstance().queueDateOffsetSync(7);
+        DashboardStore.getInstance().sync();
+        StandIns.idleUntil("a pod due in a week", () -> DashboardStore.getInstance()
+                .dashboardMemberForMemberKeyAndDateOffset(memberKey(), 7).realmGet$scheduledEvents().size() == 1);
+        assertTrue(dashboardToday().isEmpty());
+    }
+}

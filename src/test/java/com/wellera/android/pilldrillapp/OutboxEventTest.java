@@ -1,0 +1,126 @@
+package com.wellera.android.pilldrillapp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.wellera.android.pilldrillapp.application.WelleRa;
+import com.wellera.android.pilldrillapp.data.DashboardStore;
+import com.wellera.android.pilldrillapp.data.SessionStore;
+import com.wellera.android.pilldrillapp.models.Article;
+import com.wellera.android.pilldrillapp.models.ArticleEvent;
+import com.wellera.android.pilldrillapp.models.ArticleScheduleEvent;
+import com.wellera.android.pilldrillapp.models.ArticleScheduleGroup;
+import com.wellera.android.pilldrillapp.models.DashboardMember;
+import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
+import com.wellera.android.pilldrillapp.models.OutboxEvent;
+import com.wellera.android.pilldrillapp.models.Token;
+import com.wellera.android.pilldrillapp.utilities.DateTimeHelpers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import io.realm.RealmList;
+
+/** Doses logged through the dashboard's outbox (POST api/ArticleEvent) come back in the next dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class OutboxEventTest {
+
+    @After
+    public void tearDown() {
+        StandIns.reset();
+    }
+
+    private static Article medication(Token token, String name) throws Exception {
+        return WelleRa.getWebService().createArticle(token.getMemberKey(), token.getToken(),
+                token.getMemberKey(), name, "medication", "100").execute().body();
+    }
+
+    private static DashboardMember today() {
+        return DashboardStore.getInstance().dashboardMemberForMemberKeyAndDateOffset(
+                SessionStore.getInstance().getMemberToken().getMemberKey(), 0);
+    }
+
+    /**
+     * Sends the event as the app does and waits for the next day fetched from the server (a new
+     * object: the app's own merge changes the stored one in place) to match.
+     */
+    private static void log(OutboxEvent event, String what, Predicate<DashboardMember> expected) {
+        DashboardMember before = today();
+        event.memberKey = SessionStore.getInstance().getMemberToken().getMemberKey();
+        event.eventEpochTimeUtc = DateTimeHelpers.epoch();
+        DashboardStore.getInstance().addOutboxEventToOutbox(event);
+        StandIns.idleUntil(what, () -> today() != before && expected.test(today()));
+    }
+
+    private static OutboxEvent onOccurrence(int doseCount, int articleEventTypeId) {
+        ArticleScheduleEvent occurrence = today().realmGet$scheduledEvents().get(0);
+        OutboxEvent event = new OutboxEvent();
+        event.articleId = occurrence.realmGet$articleId();
+        event.articleScheduleId = occurrence.realmGet$articleScheduleId();
+        event.scheduleEventDateKey = occurrence.realmGet$scheduleEventDateKey();
+        event.scheduleEpochTimeUtc = (long) occurrence.realmGet$scheduleEpochTimeUtc();
+        event.doseCount = doseCount;
+        event.articleEventTypeId = articleEventTypeId;
+        return event;
+    }
+
+    private static List<ArticleEvent> logged(DashboardMember day) {
+        return day.realmGet$scheduledEvents().isEmpty() ? Collections.<ArticleEvent>emptyList()
+                : day.realmGet$scheduledEvents().get(0).realmGet$articleEvents();
+    }
+
+    @Test
+    public void scheduledAndUnscheduledDosesComeBackInTheNextDashboard() throws Exception {
+        // Made through the app's web service before it logs in, so its first dashboard has them.
+        String email = StandIns.newAccount("Otto");
+        Token token = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
+        ArticleScheduleGroup group = new ArticleScheduleGroup();
+        group.articleId = medication(token, "Aspirin").articleId;
+        group.timeOfDayMins = new RealmList<>();
+        group.timeOfDayMins.add((short) 480);
+        group.intervalTypeId = 1;
+        group.intervalLengthDays = 7;
+        group.intervalDays = new byte[]{0, 1, 2, 3, 4, 5, 6};
+        group.doseCountExpected = 2;
+        group.doseWindowStartOffsetMins = 0;
+        group.doseWindowEndOffsetMins = 0;
+        WelleRa.getWebService().createArticleScheduleGroup(token.getMemberKey(), token.getToken(),
+                Collections.singletonList(group)).execute();
+        long ibuprofen = medication(token, "Ibuprofen").articleId;
+        Ui.logIn(email);
+        StandIns.idleUntil("today's dose", () -> today().realmGet$scheduledEvents().size() == 1);
+
+        log(onOccurrence(2, 2), "two doses, one event each", day -> logged(day).size() == 2);
+        assertEquals(1, today().realmGet$scheduleCountLogged());
+        log(onOccurrence(2, 0), "the skip replacing them", day -> logged(day).size() == 2
+                && logged(day).get(0).realmGet$articleEventTypeId() == 0);
+        assertEquals(1, today().realmGet$scheduleCountSkipped());
+        log(onOccurrence(-2, 0), "the unskip", day -> logged(day).isEmpty());
+        log(onOccurrence(1, 2), "one dose", day -> logged(day).size() == 1);
+        log(onOccurrence(-1, 2), "the dose removed", day -> logged(day).isEmpty());
+
+        OutboxEvent free = new OutboxEvent();
+        free.articleId = ibuprofen;
+        free.doseCount = 1;
+        free.articleEventTypeId = 2;
+        log(free, "the unscheduled dose", day -> day.realmGet$unscheduledEvents().size() == 1);
+        OutboxEvent another = new OutboxEvent();
+        another.articleId = free.articleId;
+        another.articleEventGroupId = today().realmGet$unscheduledEvents().get(0).realmGet$articleEventGroupId();
+        another.doseCount = 1;
+        another.articleEventTypeId = 2;
+        log(another, "another dose in its group", day -> day.realmGet$unscheduledEvents().size() == 1
+                && day.realmGet$unscheduledEvents().get(0).realmGet$doseCount() == 2);
+        OutboxEvent removed = new OutboxEvent();
+        removed.articleId = free.articleId;
+        removed.articleEventGroupId = another.articleEventGroupId;
+        removed.doseCount = -2;
+        removed.articleEventTypeId = 2;
+        log(removed, "the group removed", day -> day.realmGet$unscheduledEvents().isEmpty());
+    }
+}
