@@ -99,10 +99,17 @@ public class MedsTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The member's events on the server, in logging order. */
     private static List<ArticleEvent> serverEvents() {
         State state = StandIns.backend().state();
         synchronized (state) {
-            return new ArrayList<>(state.events);
+            List<ArticleEvent> found = new ArrayList<>();
+            for (ArticleEvent event : state.events) {
+                if (event.article.memberKey.equals(memberKey())) {
+                    found.add(event);
+                }
+            }
+            return found;
         }
     }
 
