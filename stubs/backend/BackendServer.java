@@ -53,6 +53,8 @@ public final class BackendServer {
         SharingArea.install(this);
         ProfileArea.install(this);
         NotificationArea.install(this);
+        ArticleArea.install(this);
+        DashboardArea.install(this);
     }
 
     /** Adds an endpoint that needs memberKey and token query parameters (401 otherwise). */

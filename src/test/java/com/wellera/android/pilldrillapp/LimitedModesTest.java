@@ -94,7 +94,7 @@ public class LimitedModesTest {
             String email = StandIns.newAccount("Lim", mode, false);
             Activity canvas = tab(email, "More");
             Ui.tap(canvas, "manage_push");
-            Ui.settle(200);
+            StandIns.idleUntil("the switches", () -> Ui.shows(canvas, "late"));
             Ui.tap(canvas, "late");
             Ui.tap(canvas, "action_save");
             StandIns.idleUntil("back on the menu", () -> Ui.shows(canvas, "manage_push"));

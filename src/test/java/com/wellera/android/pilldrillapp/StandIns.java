@@ -125,6 +125,13 @@ public final class StandIns {
         SessionStore.getInstance().endSession();
         restart();
         PreferenceManager.setsInstance(null);
+        try {
+            Field store = DashboardStore.class.getDeclaredField("_sharedDashboardStore");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -75,6 +75,9 @@ public final class Ui {
      */
     public static void tap(Activity activity, String textOrId) {
         View view = find(root(activity), textOrId);
+        if (view == null && tapListItem(root(activity), textOrId)) {
+            return;
+        }
         if (view == null) {
             throw new AssertionError("no \"" + textOrId + "\" on " + screen(activity));
         }
@@ -120,6 +123,35 @@ public final class Ui {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the item with that text of a shown list, also one scrolled out of view. */
+    private static boolean tapListItem(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                Object item = list.getItemAtPosition(i);
+                if (item != null && text.equalsIgnoreCase(item.toString().trim())) {
+                    // Scrolled to first, so the row is drawn (and shows its checked state).
+                    list.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapListItem(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void type(Activity activity, String id, String text) {
