@@ -139,7 +139,8 @@ public final class State {
      * The Member as the given account sees itself (the body of log-in, sign-up and GET api/Member):
      * Friends and ReadOnlyMemberKeys (self first) are everyone who shares with it,
      * AdminMemberKeys those at level 2 (its proxies among them), VisibleMemberKeys those it shows
-     * (itself unless hidden), MemberAccesses both directions.
+     * (itself unless hidden), MemberAccesses both directions; each Member's IsVisible says whether
+     * it shows.
      */
     public Member member(Account account) {
         claimInvitations();
@@ -147,10 +148,13 @@ public final class State {
         member.readOnlyMemberKeys = self(account);
         member.adminMemberKeys = self(account);
         member.visibleMemberKeys = selfHidden.contains(account.memberKey) ? new RealmList<String>() : self(account);
+        member.isVisible = !selfHidden.contains(account.memberKey);
         for (MemberAccess access : memberAccesses) {
             boolean received = account.memberKey.equals(access.recipientMemberKey);
             if (received && !member.readOnlyMemberKeys.contains(access.sharingMemberKey)) {
-                member.friends.add(profile(account(access.sharingMemberKey)));
+                Member friend = profile(account(access.sharingMemberKey));
+                friend.isVisible = access.isVisible;
+                member.friends.add(friend);
                 member.readOnlyMemberKeys.add(access.sharingMemberKey);
                 if (access.isAdmin()) {
                     member.adminMemberKeys.add(access.sharingMemberKey);

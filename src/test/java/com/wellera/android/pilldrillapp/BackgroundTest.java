@@ -1,6 +1,7 @@
 package com.wellera.android.pilldrillapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,25 +9,38 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PersistableBundle;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.wellera.android.pilldrillapp.data.DashboardStore;
 import com.wellera.android.pilldrillapp.data.SessionStore;
+import com.wellera.android.pilldrillapp.models.Dashboard;
+import com.wellera.android.pilldrillapp.models.DashboardMember;
+import com.wellera.android.pilldrillapp.models.Member;
+import com.wellera.android.pilldrillapp.models.StatMemberDaily;
 import com.wellera.android.pilldrillapp.models.TimeZoneMapData;
 import com.wellera.android.pilldrillapp.network.PdFirebaseInstanceIDService;
 import com.wellera.android.pilldrillapp.network.PreemptiveDataSyncJob;
 import com.wellera.android.pilldrillapp.utilities.DateTimeHelpers;
+import com.wellera.android.pilldrillapp.utilities.RealmUtility;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +57,7 @@ import java.util.List;
 
 import backend.Account;
 import backend.State;
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
@@ -150,6 +165,49 @@ public class BackgroundTest {
         assertEquals("android.permission.BIND_JOB_SERVICE", app.getPackageManager().getServiceInfo(service, 0).permission);
         assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions).contains("android.permission.RECEIVE_BOOT_COMPLETED"));
+    }
+
+    @Test
+    public void dailyPrefetchJobStoresTheNextFiveDaysAndPrunesOldDaysAndStats() throws Exception {
+        Ui.logIn(StandIns.newAccount("Lea"));
+        Member member = SessionStore.getInstance().getMember();
+        int zone = member.realmGet$timeZoneOffsetMins();
+        Realm realm = RealmUtility.getNewRealmInstance();
+        realm.executeTransaction(store -> {
+            for (int dateOffset : new int[] {-40, 10}) {
+                Dashboard old = new Dashboard();
+                old.realmSet$keyId(DateTimeHelpers.epochBaseDateForOffset(zone, dateOffset));
+                store.copyToRealmOrUpdate(old);
+            }
+            for (int daysAgo : new int[] {200, 10}) {
+                StatMemberDaily daily = new StatMemberDaily();
+                daily.keyId = member.realmGet$memberKey() + "|" + daysAgo;
+                daily.baseDateEpoch = DateTimeHelpers.epochBaseDateForOffset(zone, -daysAgo);
+                store.copyToRealmOrUpdate(daily);
+            }
+        });
+
+        // As JobScheduler runs the job WelleRa scheduled: the service it names, with the job's parameters.
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(0);
+        JobService service = (JobService) Robolectric.buildService(Class.forName(job.getService().getClassName())
+                .asSubclass(JobService.class)).create().get();
+        JobParameters params = JobParameters.class.getConstructor(IBinder.class, String.class, int.class,
+                PersistableBundle.class, Bundle.class, ClipData.class, int.class, boolean.class, boolean.class,
+                boolean.class, Uri[].class, String[].class, Network.class).newInstance(null, null, job.getId(),
+                job.getExtras(), null, null, 0, false, false, false, null, null, null);
+        assertTrue(service.onStartJob(params));
+        StandIns.idleUntil("the job to finish", () -> shadowOf(service).getIsJobFinished());
+
+        for (int dateOffset = 0; dateOffset < 5; dateOffset++) {
+            String keyId = DashboardMember.keyForDashboardMember(member, dateOffset);
+            assertTrue(keyId, realm.where(DashboardMember.class).equalTo("keyId", keyId).findFirst() != null);
+        }
+        assertEquals(null, realm.where(Dashboard.class).equalTo("keyId", DateTimeHelpers.epochBaseDateForOffset(zone, -40)).findFirst());
+        assertEquals(null, realm.where(Dashboard.class).equalTo("keyId", DateTimeHelpers.epochBaseDateForOffset(zone, 10)).findFirst());
+        assertTrue(realm.where(Dashboard.class).equalTo("keyId", DateTimeHelpers.epochBaseDateForOffset(zone, 4)).findFirst() != null);
+        assertEquals(null, realm.where(StatMemberDaily.class).equalTo("keyId", member.realmGet$memberKey() + "|200").findFirst());
+        assertTrue(realm.where(StatMemberDaily.class).equalTo("keyId", member.realmGet$memberKey() + "|10").findFirst() != null);
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
     }
 
     /** Starts the app's service that the manifest declares for the action, as the cloud would. */

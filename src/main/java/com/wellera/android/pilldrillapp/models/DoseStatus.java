@@ -43,7 +43,7 @@ public class DoseStatus {
                         doseStatus.scheduled = 1;
                     }
 
-                    if (doseStatus.skipped > 0) {
+                    if (skippedCount > 0) {
                         doseStatus.skipped = 1;
                     }
                 } else {
