@@ -341,6 +341,7 @@ public class DashboardTest {
         Ui.waitFor(canvas, "DashboardMemberFragment");
 
         Ui.tap(canvas, "action_search");
+        Ui.waitFor(canvas, "Aspirin");
         Ui.tap(canvas, "Aspirin");
         StandIns.idleUntil("the dose", () -> serverEvents(me).size() == 1 && !syncing());
         Ui.waitFor(canvas, "Aspirin");
@@ -394,30 +395,32 @@ public class DashboardTest {
         }
         Ui.type(canvas, "tv_memo", longNote.toString());
         assertEquals("100/100", text("tv_letter_count"));
-        Ui.tap(canvas, "btn_save_note");
-        StandIns.idleUntil("the note saved", () -> "Note saved.".equals(ShadowToast.getTextOfLatestToast()));
+        noteAction("btn_save_note", "Note saved.");
         assertEquals(longNote.substring(0, 100), serverEvents(me, event -> event.articleScheduleId != null).get(0).memo);
         assertTrue(Ui.screen(canvas), Ui.shows(canvas, "iv_note_indicator"));
 
         Ui.tap(canvas, "Ibuprofen");
         Ui.tap(canvas, "Add note");
         Ui.type(canvas, "tv_memo", "Headache");
-        Ui.tap(canvas, "btn_save_note");
-        StandIns.idleUntil("the second note", () -> "Headache".equals(serverEvents(me, event -> event.articleScheduleId == null).get(0).memo));
-        Ui.settle(100);
+        noteAction("btn_save_note", "Note saved.");
         Ui.tap(canvas, "Ibuprofen");
         Ui.tap(canvas, "Edit note");
         assertEquals("Headache", ((EditText) Ui.find(Ui.root(canvas), "tv_memo")).getText().toString());
         Ui.type(canvas, "tv_memo", "Bad headache");
-        Ui.tap(canvas, "btn_save_note");
-        StandIns.idleUntil("the edited note", () -> "Bad headache".equals(serverEvents(me, event -> event.articleScheduleId == null).get(0).memo));
-        Ui.settle(100);
+        noteAction("btn_save_note", "Note saved.");
+        assertEquals("Bad headache", serverEvents(me, event -> event.articleScheduleId == null).get(0).memo);
 
         Ui.tap(canvas, "Aspirin");
         Ui.tap(canvas, "Edit note");
-        Ui.tap(canvas, "btn_delete_note");
-        StandIns.idleUntil("the note deleted", () -> "Note deleted.".equals(ShadowToast.getTextOfLatestToast()));
+        noteAction("btn_delete_note", "Note deleted.");
         assertNull(serverEvents(me, event -> event.articleScheduleId != null).get(0).memo);
+    }
+
+    /** Saves or deletes the note and waits for the app to go back to the day with the toast. */
+    private void noteAction(String button, String toast) {
+        ShadowToast.reset();
+        Ui.tap(canvas, button);
+        StandIns.idleUntil(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
