@@ -373,6 +373,7 @@ public class DashboardTest {
             Ui.tap(canvas, tab[0]);
             Ui.tap(canvas, "action_add");
             assertTrue(Ui.screen(canvas), Ui.screen(canvas).contains(tab[1]));
+            StandIns.idleUntil("the screen to load", () -> !Ui.shows(canvas, "Loading..."));
             back();
         }
     }

@@ -74,12 +74,9 @@ public final class Ui {
      * then lets the main looper run.
      */
     public static void tap(Activity activity, String textOrId) {
-        View view = find(root(activity), textOrId);
-        if (view == null && tapListItem(root(activity), textOrId)) {
-            return;
-        }
+        View view = await(activity, textOrId);
         if (view == null) {
-            throw new AssertionError("no \"" + textOrId + "\" on " + screen(activity));
+            return;
         }
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
             if (row.getParent() instanceof RecyclerView) {
@@ -108,6 +105,25 @@ public final class Ui {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The shown view with that text or id, once it shows (the app may still be waiting for the
+     * server); null when it was an item of a shown list, which is then clicked. Fails after 10 s.
+     */
+    private static View await(Activity activity, String textOrId) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        View view;
+        while ((view = find(root(activity), textOrId)) == null) {
+            if (tapListItem(root(activity), textOrId)) {
+                return null;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no \"" + textOrId + "\" on " + screen(activity));
+            }
+            settle(20);
+        }
+        return view;
     }
 
     private static void touch(RecyclerView list, View view) {
@@ -155,7 +171,7 @@ public final class Ui {
     }
 
     public static void type(Activity activity, String id, String text) {
-        View view = find(root(activity), id);
+        View view = await(activity, id);
         if (!(view instanceof EditText)) {
             throw new AssertionError("no field " + id + " on " + screen(activity));
         }
