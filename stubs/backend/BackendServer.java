@@ -55,6 +55,7 @@ public final class BackendServer {
         NotificationArea.install(this);
         ArticleArea.install(this);
         DashboardArea.install(this);
+        StatsArea.install(this);
     }
 
     /** Adds an endpoint that needs memberKey and token query parameters (401 otherwise). */

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.wellera.android.pilldrillapp.application.WelleRa;
 import com.wellera.android.pilldrillapp.data.DashboardStore;
 import com.wellera.android.pilldrillapp.data.SessionStore;
+import com.wellera.android.pilldrillapp.fragments.ArticlesFragment;
 import com.wellera.android.pilldrillapp.fragments.ArticlesMemberFragment;
 import com.wellera.android.pilldrillapp.models.Article;
 import com.wellera.android.pilldrillapp.models.ArticleEvent;
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import backend.State;
+import io.realm.RealmList;
 
 /** The Meds tab (issue 8): the medicine cabinet, medications, schedules, the mood cube and the pill box. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +166,42 @@ public class MedsTest {
     }
 
     @Test
+    public void cabinetShowsEachMembersCountsRefreshesAndOpensAMembersList() throws Exception {
+        String mia = StandIns.newAccount("Mia");
+        Token cy = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(StandIns.newAccount("Cy"), "secret1")).execute().body().getToken();
+        WelleRa.getWebService().createArticle(cy.getMemberKey(), cy.getToken(), cy.getMemberKey(), "Aspirin", "medication", "100").execute();
+        WelleRa.getWebService().createMemberAccess(cy.getMemberKey(), cy.getToken(), cy.getMemberKey(), mia, "Mia", new byte[]{2}).execute();
+        // A second, two-row pill box for Cy (the server gives every member one of eight rows).
+        State state = StandIns.backend().state();
+        synchronized (state) {
+            Article box = new Article();
+            box.articleId = state.newId();
+            box.articleTypeId = 10;
+            box.memberKey = cy.getMemberKey();
+            box.name = "Travel pill box";
+            box.isPillBox = box.isParentArticle = box.active = true;
+            box.childContainerCompartments = 2;
+            box.childArticles = new RealmList<>();
+            box.articleScheduleGroups = new RealmList<>();
+            state.articles.put(box.articleId, box);
+            state.changed(cy.getMemberKey());
+        }
+        activity = Ui.logIn(mia);
+        Ui.tap(activity, "Meds");
+        Ui.waitFor(activity, "Cy | 1 medication | 10 pill strips, 1 cube");
+        assertTrue(Ui.screen(activity), Ui.screen(activity).contains("Mia | 0 medications | 8 pill strips, 1 cube"));
+
+        StandIns.idleUntil("the app's sync", () -> !syncing());
+        WelleRa.getWebService().createArticle(cy.getMemberKey(), cy.getToken(), cy.getMemberKey(), "Ibuprofen", "medication", "101").execute();
+        fragment(((FragmentActivity) activity).getSupportFragmentManager(), ArticlesFragment.class).onRefresh();
+        Ui.waitFor(activity, "Cy | 2 medications");
+
+        Ui.tap(activity, "Cy");
+        Ui.waitFor(activity, "Travel pill box");
+        assertTrue(Ui.screen(activity), Ui.shows(activity, "Aspirin"));
+    }
+
+    @Test
     public void addedMedicationShowsInTheListAndOnTheDashboard() throws Exception {
         openMeds();
         Ui.tap(activity, "+ Add medication");
@@ -190,6 +228,8 @@ public class MedsTest {
         Ui.type(activity, "tv_dose_name", "Ibuprofen");
         Ui.tap(activity, "ll_showtags");
         Ui.tap(activity, "B");
+        // The sync the save asks for is dropped if the app's own finds nothing new meanwhile.
+        StandIns.idleUntil("the app's sync", () -> !syncing());
         Ui.tap(activity, "Save");
         StandIns.idleUntil("the rename saved", () -> !Ui.shows(activity, "Save"));
         assertEquals("B", serverArticle("Ibuprofen").tag);
@@ -245,8 +285,8 @@ public class MedsTest {
         Ui.tap(activity, "Aspirin");
         Ui.tap(activity, "Delete");
         Ui.tap(activity, "OK");
-        StandIns.idleUntil("the medication to leave the list", () -> !Ui.shows(activity, "Aspirin"));
-        assertTrue(serverArticle("Aspirin").archived);
+        StandIns.idleUntil("the medication archived", () -> serverArticle("Aspirin").archived);
+        StandIns.idleUntil("the medication to leave the list", () -> !Ui.shows(activity, "Aspirin") && Ui.shows(activity, "Mood cube"));
     }
 
     @Test
@@ -258,9 +298,12 @@ public class MedsTest {
         Ui.tap(activity, "Mood cube");
         Ui.tap(activity, "Good");
         StandIns.idleUntil("both events on the server", () -> serverEvents().size() == 2);
-        List<ArticleEvent> events = serverEvents();
-        assertEquals("Aspirin", events.get(0).article.name);
-        assertEquals(Integer.valueOf(4), events.get(1).article.tagId);
+        // Sent in either order when both wait in the outbox.
+        List<String> logged = new ArrayList<>();
+        for (ArticleEvent event : serverEvents()) {
+            logged.add(event.article.name);
+        }
+        assertTrue(logged.toString(), logged.contains("Aspirin") && logged.contains("Good"));
 
         Thread.sleep(1000); // the history leaves out what happened in the current second
         Ui.tap(activity, "Aspirin");
@@ -297,7 +340,7 @@ public class MedsTest {
         openMeds();
         Ui.tap(activity, "Pill box");
         Ui.tap(activity, "Edit");
-        Ui.tap(activity, "edit_medications");
+        tapWhenShown("edit_medications");
         Ui.type(activity, "med_name_et", "Vitamin D");
         done("med_name_et");
         StandIns.idleUntil("the medication on the server", () -> serverArticle("Vitamin D") != null);

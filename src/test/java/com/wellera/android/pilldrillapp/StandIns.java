@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.wellera.android.pilldrillapp.data.DashboardStore;
+import com.wellera.android.pilldrillapp.data.ReportStore;
 import com.wellera.android.pilldrillapp.data.SessionStore;
 import com.wellera.android.pilldrillapp.models.NoodleDevice;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
@@ -135,11 +136,21 @@ public final class StandIns {
     }
 
     /**
-     * As when the app's process starts again: the session and dashboard stores are built anew
-     * (the session from the saved preferences), with no sync under way or done yet.
+     * As when the app's process starts again: the session, dashboard and report stores are built
+     * anew (the session from the saved preferences), with no sync under way or done yet and the
+     * report store's timer stopped.
      */
     public static void restart() {
         try {
+            Field reports = ReportStore.class.getDeclaredField("_sharedReportStore");
+            reports.setAccessible(true);
+            if (reports.get(null) != null) {
+                ((ReportStore) reports.get(null)).disableAutomaticSync();
+            }
+            reports.set(null, null);
+            Field reportSync = ReportStore.class.getDeclaredField("_lastSync");
+            reportSync.setAccessible(true);
+            reportSync.set(null, 0L);
             for (String name : new String[] {"_sharedSessionStore", "_appStrings", "_lastSync"}) {
                 Field field = SessionStore.class.getDeclaredField(name);
                 field.setAccessible(true);

@@ -226,7 +226,7 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
             } else {
                 // Error, we didn't register the symptom.
                 WelleRaDialogHelper.showErrorAlert(getContext(),
-                        getString(R.string.success),
+                        getString(R.string.error),
                         getString(R.string.could_not_add_symptom),
                         false,
                         null,
@@ -244,7 +244,7 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
 
             // We had an issue, we didn't register the symptom.
             WelleRaDialogHelper.showErrorAlert(context,
-                    getString(R.string.success),
+                    getString(R.string.error),
                     getString(R.string.could_not_add_symptom),
                     false,
                     null,
