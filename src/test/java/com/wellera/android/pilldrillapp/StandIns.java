@@ -9,6 +9,7 @@ import com.wellera.android.pilldrillapp.data.DashboardStore;
 import com.wellera.android.pilldrillapp.data.ReportStore;
 import com.wellera.android.pilldrillapp.data.SessionStore;
 import com.wellera.android.pilldrillapp.models.NoodleDevice;
+import com.wellera.android.pilldrillapp.models.TimeZoneMapData;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 
 import java.lang.reflect.Field;
@@ -106,8 +107,9 @@ public final class StandIns {
     }
 
     /**
-     * Ends the app's session and forgets its preferences and session store (whose sync flag a call
-     * still in flight would leave set), as a fresh install after each test; stops the hub stand-in.
+     * Ends the app's session and forgets its preferences, time-zone table and session store (whose
+     * sync flag a call still in flight would leave set), as a fresh install after each test; stops
+     * the hub stand-in.
      */
     public static void reset() {
         // Answers still on their way (e.g. a screen's second GET) arrive now, not in the next test.
@@ -126,19 +128,13 @@ public final class StandIns {
         SessionStore.getInstance().endSession();
         restart();
         PreferenceManager.setsInstance(null);
-        try {
-            Field store = DashboardStore.class.getDeclaredField("_sharedDashboardStore");
-            store.setAccessible(true);
-            store.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TimeZoneMapData.setInstance(null);
     }
 
     /**
      * As when the app's process starts again: the session, dashboard and report stores are built
      * anew (the session from the saved preferences), with no sync under way or done yet and the
-     * report store's timer stopped.
+     * report and dashboard stores' timers stopped.
      */
     public static void restart() {
         try {
@@ -158,7 +154,13 @@ public final class StandIns {
             }
             Field dashboards = DashboardStore.class.getDeclaredField("_sharedDashboardStore");
             dashboards.setAccessible(true);
+            if (dashboards.get(null) != null) {
+                ((DashboardStore) dashboards.get(null)).disableAutomaticSync();
+            }
             dashboards.set(null, null);
+            Field dashboardSync = DashboardStore.class.getDeclaredField("_lastSync");
+            dashboardSync.setAccessible(true);
+            dashboardSync.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -50,6 +50,8 @@ public class SetupWizardActivity extends BaseActivity
    @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+
         // Keeps the device awake for as long as this window is shown during setup.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -63,8 +65,6 @@ public class SetupWizardActivity extends BaseActivity
         mTracker = application.getDefaultTracker();
         mTracker.setScreenName("SetupWizard");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
-
-        super.onCreate(savedInstanceState);
 
         // Only on a fresh launch. After recreation the FragmentManager restores the existing
         // fragments, and adding the first screen again would stack a duplicate.

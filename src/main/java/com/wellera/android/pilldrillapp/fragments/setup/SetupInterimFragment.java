@@ -327,6 +327,7 @@ public class SetupInterimFragment extends SetupBaseFragment {
             // go back to MainActivity if you are on Account and in state back, do not skip
             startActivity(new Intent(getActivity(), MainActivity.class));
             getActivity().finish();
+            return;
         }
         SetupWizardActivity sa = (SetupWizardActivity)getActivity();
         if (sa == null)
