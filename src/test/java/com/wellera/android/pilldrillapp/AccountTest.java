@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Account;
 import backend.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +89,7 @@ public class AccountTest {
     public void savedSessionStartsTheMainScreenWithTheServersMember() {
         String email = StandIns.newAccount("Saul");
         Ui.logIn(email);
-        account(email).firstName = "Paul";
+        StandIns.account(email).firstName = "Paul";
 
         StandIns.restart();
         assertTrue(Ui.launch() instanceof CanvasActivity);
@@ -146,8 +145,8 @@ public class AccountTest {
         StandIns.idleUntil("the main screen", () -> nextActivity() != null);
         assertTrue(Ui.startNext() instanceof CanvasActivity);
         assertEquals("Your password was changed.", ShadowToast.getTextOfLatestToast());
-        assertEquals("brandNew8", account(email).password);
-        assertFalse(account(email).passwordExpired);
+        assertEquals("brandNew8", StandIns.account(email).password);
+        assertFalse(StandIns.account(email).passwordExpired);
     }
 
     @Test
@@ -164,7 +163,7 @@ public class AccountTest {
         Ui.settle(500);
         assertTrue(Ui.screen(change), nextActivity() == null && Ui.shows(change, "new_password"));
         assertFalse("Your password was changed.".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(account(email).passwordExpired);
+        assertTrue(StandIns.account(email).passwordExpired);
 
         Ui.type(change, "existing_password", "secret1");
         Ui.tap(change, "Save");
@@ -212,12 +211,5 @@ public class AccountTest {
 
     private static Intent nextActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
-    private static Account account(String email) {
-        State state = StandIns.backend().state();
-        synchronized (state) {
-            return state.accountByEmail(email);
-        }
     }
 }

@@ -55,8 +55,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.Account;
-import backend.State;
 import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +75,7 @@ public class BackgroundTest {
         Ui.tap(canvas, "my_people");
         Ui.settle(300);
         assertTrue(Ui.screen(canvas), Ui.shows(canvas, "Nora"));
-        account(email).firstName = "Norma";
+        StandIns.account(email).firstName = "Norma";
 
         // A tick less than 115 s after the last sync is skipped.
         SessionStore.getInstance().disableAutomaticSync();
@@ -102,7 +100,7 @@ public class BackgroundTest {
         Service service = startByAction("com.google.firebase.INSTANCE_ID_EVENT", new Intent());
         ((PdFirebaseInstanceIDService) service).onTokenRefresh();
         String token = FirebaseInstanceId.getInstance().getToken();
-        StandIns.idleUntil("the server to keep the token", () -> token.equals(account(email).pushToken));
+        StandIns.idleUntil("the server to keep the token", () -> token.equals(StandIns.account(email).pushToken));
     }
 
     @Test
@@ -221,13 +219,6 @@ public class BackgroundTest {
             return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static Account account(String email) {
-        State state = StandIns.backend().state();
-        synchronized (state) {
-            return state.accountByEmail(email);
         }
     }
 }

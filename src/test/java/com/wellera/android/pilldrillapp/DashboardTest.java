@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +26,6 @@ import com.wellera.android.pilldrillapp.fragments.DashboardFragment;
 import com.wellera.android.pilldrillapp.models.ArticleEvent;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleEvent;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleGroup;
-import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.Token;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 import com.wellera.android.pilldrillapp.utilities.DateTimeHelpers;
@@ -49,6 +45,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -68,11 +65,6 @@ public class DashboardTest {
     @After
     public void tearDown() {
         StandIns.reset();
-    }
-
-    /** A session of the account through the app's web service, as another device of it would have. */
-    private static Token token(String email) throws IOException {
-        return WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
     }
 
     private static long medication(Token token, String name) throws IOException {
@@ -102,55 +94,30 @@ public class DashboardTest {
                 DateTimeHelpers.epoch() - secondsAgo, articleId).execute();
     }
 
-    private static void share(Token sharer, String recipient, int level) throws IOException {
-        WelleRa.getWebService().createMemberAccess(sharer.getMemberKey(), sharer.getToken(), sharer.getMemberKey(),
-                recipient, "Friend", new byte[]{(byte) level}).execute();
-    }
-
     /** A new member with one daily dose of Aspirin at midnight (so due today), logged in on its own day. */
     private Token aspirinAtMidnight(int doses) throws IOException {
         String email = StandIns.newAccount("Ann");
-        Token token = token(email);
+        Token token = StandIns.token(email);
         schedule(token, medication(token, "Aspirin"), 0, doses, 0);
         canvas = Ui.logIn(email);
         Ui.waitFor(canvas, "Aspirin");
         return token;
     }
 
-    /** Whether the app's DashboardStore is in a sync pass. */
-    private static boolean syncing() {
-        try {
-            Field working = DashboardStore.class.getDeclaredField("_isWorking");
-            working.setAccessible(true);
-            return working.getBoolean(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The server's events of the member's articles that match, in logging order. */
     private static List<ArticleEvent> serverEvents(Token token, Predicate<ArticleEvent> filter) {
-        State state = StandIns.backend().state();
-        synchronized (state) {
-            List<ArticleEvent> found = new ArrayList<>();
-            for (ArticleEvent event : state.events) {
-                if (event.article.memberKey.equals(token.getMemberKey()) && filter.test(event)) {
-                    found.add(event);
-                }
-            }
-            return found;
-        }
+        return StandIns.serverEvents(token.getMemberKey()).stream().filter(filter).collect(Collectors.toList());
     }
 
     private static List<ArticleEvent> serverEvents(Token token) {
-        return serverEvents(token, event -> true);
+        return StandIns.serverEvents(token.getMemberKey());
     }
 
     /** Taps a card of the day, then one of its options; waits for the server to agree and the day to come back from it. */
     private void choose(String card, String option, String what, BooleanSupplier server) {
         Ui.tap(canvas, card);
         Ui.tap(canvas, option);
-        StandIns.idleUntil(what, () -> server.getAsBoolean() && !syncing());
+        StandIns.idleUntil(what, () -> server.getAsBoolean() && !StandIns.syncing());
     }
 
     /** The text of the (first) shown view with that id. */
@@ -161,23 +128,6 @@ public class DashboardTest {
     private void back() {
         canvas.onBackPressed();
         Ui.settle(100);
-    }
-
-    private <T extends Fragment> T fragment(Class<T> type) {
-        return fragment(((FragmentActivity) canvas).getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return type.cast(fragment);
-            }
-            T child = fragment == null ? null : fragment(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /** Holds a finger on the list row that shows the text until the list takes it as a long press. */
@@ -201,12 +151,12 @@ public class DashboardTest {
     @Test
     public void cardsShowEachVisibleMembersDayStepThroughDaysAndRefresh() throws Exception {
         String me = StandIns.newAccount("Ann");
-        Token mine = token(me);
+        Token mine = StandIns.token(me);
         schedule(mine, medication(mine, "Aspirin"), 0, 1, 0);
-        Token cy = token(StandIns.newAccount("Cy"));
+        Token cy = StandIns.token(StandIns.newAccount("Cy"));
         long ibuprofen = medication(cy, "Ibuprofen");
         schedule(cy, ibuprofen, 0, 1, 0);
-        share(cy, me, 1);
+        StandIns.share(cy, me, 1);
         canvas = Ui.logIn(me);
         Ui.waitFor(canvas, "◀ | Today | ▶ | Ann | No scans today | 0 due now | 0% | 0/1");
         Ui.waitFor(canvas, "Cy | No scans today | 0 due now | 0% | 0/1");
@@ -220,12 +170,12 @@ public class DashboardTest {
         Ui.waitFor(canvas, "Today | ▶ | Ann | No scans today");
 
         // Cy logs his dose on his own phone; a pull to refresh brings it (once the app's own sync is over).
-        StandIns.idleUntil("the app's sync", () -> !syncing());
+        StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         ArticleScheduleEvent dose = DashboardStore.getInstance().dashboardMemberForMemberKeyAndDateOffset(
                 cy.getMemberKey(), 0).realmGet$scheduledEvents().get(0);
         WelleRa.getWebService().createArticleEventForMemberKeyForSchedule(cy.getMemberKey(), cy.getToken(), 1,
                 DateTimeHelpers.epoch(), ibuprofen, dose.realmGet$articleScheduleId(), dose.realmGet$scheduleEventDateKey(), 2).execute();
-        fragment(DashboardFragment.class).onRefresh();
+        Ui.fragment(canvas, DashboardFragment.class).onRefresh();
         Ui.waitFor(canvas, "Cy | Last scan");
         assertTrue(Ui.screen(canvas), Ui.screen(canvas).contains("100% | 1/1") && Ui.screen(canvas).contains("0% | 0/1"));
     }
@@ -233,11 +183,11 @@ public class DashboardTest {
     @Test
     public void aTappedCardOpensThatMembersDayWhereAViewerOnlyGetsHistory() throws Exception {
         String me = StandIns.newAccount("Ann");
-        Token mine = token(me);
+        Token mine = StandIns.token(me);
         schedule(mine, medication(mine, "Aspirin"), 0, 1, 0);
-        Token cy = token(StandIns.newAccount("Cy"));
+        Token cy = StandIns.token(StandIns.newAccount("Cy"));
         schedule(cy, medication(cy, "Ibuprofen"), 480, 1, 0);
-        share(cy, me, 1);
+        StandIns.share(cy, me, 1);
         canvas = Ui.logIn(me);
         Ui.waitFor(canvas, "Cy");
 
@@ -276,7 +226,7 @@ public class DashboardTest {
     @Test
     public void unscheduledDoseGetsAnotherDoseLosesOneAndIsArchived() throws Exception {
         String email = StandIns.newAccount("Ann");
-        Token me = token(email);
+        Token me = StandIns.token(email);
         logged(me, medication(me, "Ibuprofen"), 60);
         canvas = Ui.logIn(email);
         Ui.waitFor(canvas, "Ibuprofen");
@@ -297,7 +247,7 @@ public class DashboardTest {
     @Test
     public void moodIsRecordedOnTheCubesCardAndFromTheLogScreen() throws Exception {
         String email = StandIns.newAccount("Ann");
-        Token me = token(email);
+        Token me = StandIns.token(email);
         long cube;
         State state = StandIns.backend().state();
         synchronized (state) {
@@ -317,7 +267,7 @@ public class DashboardTest {
         Ui.tap(canvas, "iv_health_mood_view");
         assertTrue(Ui.screen(canvas), ((CheckBox) Ui.find(Ui.root(canvas), "cb_mood")).isChecked());
         Ui.tap(canvas, "Great");
-        StandIns.idleUntil("the mood logged on its own", () -> serverEvents(me).size() == 2 && !syncing());
+        StandIns.idleUntil("the mood logged on its own", () -> serverEvents(me).size() == 2 && !StandIns.syncing());
         assertEquals("Great", serverEvents(me).get(1).article.name);
         Ui.waitFor(canvas, "Great");
     }
@@ -326,7 +276,7 @@ public class DashboardTest {
     @Config(qualifiers = "h640dp")
     public void logScreenLogsADoseAPodAndASymptom() throws Exception {
         String email = StandIns.newAccount("Ann");
-        Token me = token(email);
+        Token me = StandIns.token(email);
         medication(me, "Aspirin");
         long pillBox;
         State state = StandIns.backend().state();
@@ -343,7 +293,7 @@ public class DashboardTest {
         Ui.tap(canvas, "action_search");
         Ui.waitFor(canvas, "Aspirin");
         Ui.tap(canvas, "Aspirin");
-        StandIns.idleUntil("the dose", () -> serverEvents(me).size() == 1 && !syncing());
+        StandIns.idleUntil("the dose", () -> serverEvents(me).size() == 1 && !StandIns.syncing());
         Ui.waitFor(canvas, "Aspirin");
 
         Ui.tap(canvas, "action_search");
@@ -352,13 +302,13 @@ public class DashboardTest {
         assertEquals(Ui.screen(canvas), today + " 1", ((TextView) ((RecyclerView) Ui.find(Ui.root(canvas), "rv_articles"))
                 .getChildAt(0).findViewById(R.id.label)).getText().toString());
         Ui.tap(canvas, today + " 1");
-        StandIns.idleUntil("the pod", () -> serverEvents(me).size() == 2 && !syncing());
+        StandIns.idleUntil("the pod", () -> serverEvents(me).size() == 2 && !StandIns.syncing());
         assertEquals(today + " 1", serverEvents(me).get(1).article.name);
 
         Ui.tap(canvas, "action_search");
         Ui.tap(canvas, "cb_symptom");
         Ui.tap(canvas, "Headache");
-        StandIns.idleUntil("the symptom", () -> serverEvents(me).size() == 3 && !syncing());
+        StandIns.idleUntil("the symptom", () -> serverEvents(me).size() == 3 && !StandIns.syncing());
         assertEquals(15, serverEvents(me).get(2).article.articleTypeId);
         Ui.waitFor(canvas, "Headache");
     }
@@ -381,7 +331,7 @@ public class DashboardTest {
     @Test
     public void notesAreAddedEditedAndDeletedOnScheduledAndUnscheduledDoses() throws Exception {
         String email = StandIns.newAccount("Ann");
-        Token me = token(email);
+        Token me = StandIns.token(email);
         schedule(me, medication(me, "Aspirin"), 0, 1, 0);
         logged(me, medication(me, "Ibuprofen"), 60);
         canvas = Ui.logIn(email);
@@ -427,7 +377,7 @@ public class DashboardTest {
     @Test
     public void historyShowsTheItemsDosesUnderTheirDays() throws Exception {
         String email = StandIns.newAccount("Ann");
-        Token me = token(email);
+        Token me = StandIns.token(email);
         long aspirin = medication(me, "Aspirin");
         logged(me, aspirin, 86400);
         logged(me, aspirin, 60);
@@ -456,8 +406,8 @@ public class DashboardTest {
     @Test
     public void memberOptionsOpenTheirScreensAndHideOrRemoveMembers() throws Exception {
         String me = StandIns.newAccount("Ann");
-        share(token(StandIns.newAccount("Cy")), me, 2);
-        share(token(StandIns.newAccount("Dee")), me, 1);
+        StandIns.share(StandIns.token(StandIns.newAccount("Cy")), me, 2);
+        StandIns.share(StandIns.token(StandIns.newAccount("Dee")), me, 1);
         canvas = Ui.logIn(me);
         Ui.waitFor(canvas, "Dee");
 
@@ -491,7 +441,7 @@ public class DashboardTest {
     @Test
     public void muteAlarmOfADueDoseNeedsAHub() throws Exception {
         String email = StandIns.newAccount("Ann");
-        Token me = token(email);
+        Token me = StandIns.token(email);
         ZonedDateTime now = ZonedDateTime.now(ZoneId.of("America/Los_Angeles"));
         schedule(me, medication(me, "Aspirin"), now.getHour() * 60 + now.getMinute(), 1, 120);
         canvas = Ui.logIn(email);
@@ -509,12 +459,12 @@ public class DashboardTest {
     @Test
     public void doseLoggedWhileTheServerIsDownIsSentByTheNextAutomaticSync() throws Exception {
         Token me = aspirinAtMidnight(1);
-        StandIns.idleUntil("the app's sync", () -> !syncing());
+        StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         try {
             StandIns.backend().stop();
             Ui.tap(canvas, "Aspirin");
             Ui.tap(canvas, "Mark as complete");
-            StandIns.idleUntil("the send to fail", () -> !syncing());
+            StandIns.idleUntil("the send to fail", () -> !StandIns.syncing());
             assertEquals(1, PreferenceManager.getInstance().getOutboxEventsMap().size());
         } finally {
             StandIns.backend().start();
@@ -527,7 +477,7 @@ public class DashboardTest {
         lastSync.set(null, DateTimeHelpers.epoch() - 60);
         DashboardStore.getInstance().disableAutomaticSync();
         DashboardStore.getInstance().enableAutomaticSync();
-        StandIns.idleUntil("the dose sent", () -> serverEvents(me).size() == 1 && !syncing());
+        StandIns.idleUntil("the dose sent", () -> serverEvents(me).size() == 1 && !StandIns.syncing());
         assertTrue(PreferenceManager.getInstance().getOutboxEventsMap().isEmpty());
         Ui.waitFor(canvas, "1/1");
     }

@@ -11,8 +11,6 @@ import android.content.Context;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -131,7 +129,7 @@ public class HubPairingTest {
 
         // Continue: the hub is looked for again.
         Ui.tap(wizard, "button_continue");
-        assertTrue(Ui.screen(wizard), shown(wizard, SetupWifiConnectFragment.class));
+        assertTrue(Ui.screen(wizard), Ui.fragment(wizard, SetupWifiConnectFragment.class) != null);
         toRetryScreen(wizard);
 
         // Skip: this wizard has no other step; the main screen opens.
@@ -147,7 +145,7 @@ public class HubPairingTest {
             return Ui.shows(wizard, "Retry");
         });
         Ui.tap(wizard, "Retry");
-        assertTrue(Ui.screen(wizard), shown(wizard, SetupWifiRetryFragment.class));
+        assertTrue(Ui.screen(wizard), Ui.fragment(wizard, SetupWifiRetryFragment.class) != null);
     }
 
     @Test
@@ -178,15 +176,6 @@ public class HubPairingTest {
             }
         }
         throw new AssertionError("no hub " + deviceId + " on the server");
-    }
-
-    private static boolean shown(Activity activity, Class<?> type) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Puts the phone on that Wi-Fi network (Robolectric's WifiManager plays the radio). */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.wellera.android.pilldrillapp.activities.MainActivity;
@@ -41,11 +40,6 @@ public class LimitedModesTest {
         return canvas;
     }
 
-    private static void back(Activity activity) {
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void supportShowsWiFiHelpAndTheContactPage() {
         for (int mode : MODES) {
@@ -53,7 +47,7 @@ public class LimitedModesTest {
             Ui.tap(canvas, "wifi");
             WebView page = (WebView) Ui.find(Ui.root(canvas), "webView");
             assertEquals(canvas.getString(R.string.SupportWiFi_HtmlBody), shadowOf(page).getLastLoadData().data);
-            back(canvas);
+            Ui.back(canvas);
             Ui.tap(canvas, "contact");
             assertTrue(Ui.screen(canvas), Ui.shows(canvas, "CONTACT SUPPORT"));
         }
@@ -80,7 +74,7 @@ public class LimitedModesTest {
             synchronized (StandIns.backend().state()) {
                 assertEquals("secret22", StandIns.backend().state().accountByEmail(email).password);
             }
-            back(canvas);
+            Ui.back(canvas);
             Ui.tap(canvas, "log_out");
             Ui.tap(canvas, "Yes");
             assertFalse(SessionStore.getInstance().sessionExists());

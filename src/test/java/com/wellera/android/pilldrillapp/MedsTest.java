@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,7 +18,6 @@ import com.wellera.android.pilldrillapp.models.Article;
 import com.wellera.android.pilldrillapp.models.ArticleEvent;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleEvent;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleGroup;
-import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.Token;
 
 import org.junit.After;
@@ -30,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,7 +52,7 @@ public class MedsTest {
      */
     private void openMeds(String... medications) throws Exception {
         String email = StandIns.newAccount("Mia");
-        Token token = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
+        Token token = StandIns.token(email);
         for (String name : medications) {
             WelleRa.getWebService().createArticle(token.getMemberKey(), token.getToken(), token.getMemberKey(),
                     name, "medication", "100").execute();
@@ -69,17 +64,6 @@ public class MedsTest {
 
     private static String memberKey() {
         return SessionStore.getInstance().getMemberToken().getMemberKey();
-    }
-
-    /** Whether the app's DashboardStore is in a sync pass. */
-    private static boolean syncing() {
-        try {
-            Field working = DashboardStore.class.getDeclaredField("_isWorking");
-            working.setAccessible(true);
-            return working.getBoolean(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The member's articles on the server that match. */
@@ -101,36 +85,9 @@ public class MedsTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The member's events on the server, in logging order. */
-    private static List<ArticleEvent> serverEvents() {
-        State state = StandIns.backend().state();
-        synchronized (state) {
-            List<ArticleEvent> found = new ArrayList<>();
-            for (ArticleEvent event : state.events) {
-                if (event.article.memberKey.equals(memberKey())) {
-                    found.add(event);
-                }
-            }
-            return found;
-        }
-    }
-
     /** Today's scheduled events of the member on the app's dashboard. */
     private static List<ArticleScheduleEvent> dashboardToday() {
         return DashboardStore.getInstance().dashboardMemberForMemberKeyAndDateOffset(memberKey(), 0).realmGet$scheduledEvents();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment == null ? null : fragment(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /** Taps a view once it shows (e.g. a dialog's button after the server answered). */
@@ -157,18 +114,18 @@ public class MedsTest {
 
         // Added elsewhere once the app's own sync has finished (a sync asked for during one that
         // finds nothing new is dropped by DashboardStore).
-        StandIns.idleUntil("the app's sync", () -> !syncing());
+        StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         Token token = SessionStore.getInstance().getMemberToken();
         WelleRa.getWebService().createArticle(token.getMemberKey(), token.getToken(), token.getMemberKey(),
                 "Aspirin", "medication", "100").execute();
-        fragment(((FragmentActivity) activity).getSupportFragmentManager(), ArticlesMemberFragment.class).onRefresh();
+        Ui.fragment(activity, ArticlesMemberFragment.class).onRefresh();
         StandIns.idleUntil("the new medication", () -> Ui.shows(activity, "Aspirin"));
     }
 
     @Test
     public void cabinetShowsEachMembersCountsRefreshesAndOpensAMembersList() throws Exception {
         String mia = StandIns.newAccount("Mia");
-        Token cy = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(StandIns.newAccount("Cy"), "secret1")).execute().body().getToken();
+        Token cy = StandIns.token(StandIns.newAccount("Cy"));
         WelleRa.getWebService().createArticle(cy.getMemberKey(), cy.getToken(), cy.getMemberKey(), "Aspirin", "medication", "100").execute();
         WelleRa.getWebService().createMemberAccess(cy.getMemberKey(), cy.getToken(), cy.getMemberKey(), mia, "Mia", new byte[]{2}).execute();
         // A second, two-row pill box for Cy (the server gives every member one of eight rows).
@@ -191,9 +148,9 @@ public class MedsTest {
         Ui.waitFor(activity, "Cy | 1 medication | 10 pill strips, 1 cube");
         assertTrue(Ui.screen(activity), Ui.screen(activity).contains("Mia | 0 medications | 8 pill strips, 1 cube"));
 
-        StandIns.idleUntil("the app's sync", () -> !syncing());
+        StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         WelleRa.getWebService().createArticle(cy.getMemberKey(), cy.getToken(), cy.getMemberKey(), "Ibuprofen", "medication", "101").execute();
-        fragment(((FragmentActivity) activity).getSupportFragmentManager(), ArticlesFragment.class).onRefresh();
+        Ui.fragment(activity, ArticlesFragment.class).onRefresh();
         Ui.waitFor(activity, "Cy | 2 medications");
 
         Ui.tap(activity, "Cy");
@@ -229,7 +186,7 @@ public class MedsTest {
         Ui.tap(activity, "ll_showtags");
         Ui.tap(activity, "B");
         // The sync the save asks for is dropped if the app's own finds nothing new meanwhile.
-        StandIns.idleUntil("the app's sync", () -> !syncing());
+        StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         Ui.tap(activity, "Save");
         StandIns.idleUntil("the rename saved", () -> !Ui.shows(activity, "Save"));
         assertEquals("B", serverArticle("Ibuprofen").tag);
@@ -297,10 +254,10 @@ public class MedsTest {
         Ui.tap(activity, "Okay");
         Ui.tap(activity, "Mood cube");
         Ui.tap(activity, "Good");
-        StandIns.idleUntil("both events on the server", () -> serverEvents().size() == 2);
+        StandIns.idleUntil("both events on the server", () -> StandIns.serverEvents(memberKey()).size() == 2);
         // Sent in either order when both wait in the outbox.
         List<String> logged = new ArrayList<>();
-        for (ArticleEvent event : serverEvents()) {
+        for (ArticleEvent event : StandIns.serverEvents(memberKey())) {
             logged.add(event.article.name);
         }
         assertTrue(logged.toString(), logged.contains("Aspirin") && logged.contains("Good"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.wellera.android.pilldrillapp.activities.CanvasActivity;
 import com.wellera.android.pilldrillapp.activities.MainActivity;
@@ -15,7 +14,6 @@ import com.wellera.android.pilldrillapp.application.WelleRa;
 import com.wellera.android.pilldrillapp.data.SessionStore;
 import com.wellera.android.pilldrillapp.models.ContactUsForm;
 import com.wellera.android.pilldrillapp.models.Member;
-import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.MemberRegistrationRequest;
 import com.wellera.android.pilldrillapp.models.SetupWizard;
 import com.wellera.android.pilldrillapp.models.Token;
@@ -43,22 +41,10 @@ public class MoreTabTest {
         return canvas;
     }
 
-    private static void back(Activity activity) {
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Through the server's API: the sharer's account gives the recipient's e-mail access at that level. */
-    private static void share(String sharer, String recipient, int level) throws IOException {
-        Token token = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(sharer, "secret1")).execute().body().getToken();
-        WelleRa.getWebService().createMemberAccess(token.getMemberKey(), token.getToken(), token.getMemberKey(),
-                recipient, "Friend", new byte[]{(byte) level}).execute();
-    }
-
     @Test
     public void myPeopleHidesAndRemovesSomeoneAndOffersANewPerson() throws IOException {
         String me = StandIns.newAccount("Ann");
-        share(StandIns.newAccount("Cy"), me, 1);
+        StandIns.share(StandIns.token(StandIns.newAccount("Cy")), me, 1);
         Activity canvas = more(me);
         Ui.tap(canvas, "my_people");
         Ui.tap(canvas, "Cy Tester");
@@ -105,7 +91,7 @@ public class MoreTabTest {
     @Test
     public void aProxyGivenALoginLogsIn() throws IOException {
         String me = StandIns.newAccount("Ann");
-        Token token = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(me, "secret1")).execute().body().getToken();
+        Token token = StandIns.token(me);
         WelleRa.getWebService().createShadowMember(token.getMemberKey(), token.getToken(), new MemberRegistrationRequest(
                 "Pip", "Proxy", null, null, null, "", "UTC", null, true)).execute();
         String pip = "pip." + System.nanoTime() + "@mail.example";
@@ -146,7 +132,7 @@ public class MoreTabTest {
     public void editTheProfileOfSomeoneWhoGaveMeViewAndEdit() throws IOException {
         String me = StandIns.newAccount("Ann");
         String cy = StandIns.newAccount("Cy");
-        share(cy, me, 2);
+        StandIns.share(StandIns.token(cy), me, 2);
         Activity canvas = more(me);
         Ui.tap(canvas, "my_people");
         Ui.tap(canvas, "Cy Tester");
@@ -182,7 +168,7 @@ public class MoreTabTest {
     @Test
     public void whoCanSeeMeListsAndRevokesAnAccess() throws IOException {
         String me = StandIns.newAccount("Ann");
-        share(me, StandIns.newAccount("Cy"), 2);
+        StandIns.share(StandIns.token(me), StandIns.newAccount("Cy"), 2);
         Activity canvas = more(me);
         Ui.tap(canvas, "my_profile");
         Ui.tap(canvas, "who_can_see_me_layout");
@@ -204,7 +190,7 @@ public class MoreTabTest {
         Ui.tap(canvas, "missed");
         Ui.tap(canvas, "action_save");
         StandIns.idleUntil("the save", () -> "Change saved.".equals(ShadowToast.getTextOfLatestToast()));
-        back(canvas);
+        Ui.back(canvas);
         Ui.tap(canvas, "manage_notifications");
         StandIns.idleUntil("the summary", () -> Ui.shows(canvas, "Alert on missed"));
     }
@@ -216,8 +202,8 @@ public class MoreTabTest {
         Ui.tap(canvas, "support");
         Ui.tap(canvas, "setup_help");
         assertTrue(Ui.screen(canvas), Ui.shows(canvas, "disconnect_hub"));
-        back(canvas);
-        back(canvas);
+        Ui.back(canvas);
+        Ui.back(canvas);
         Ui.tap(canvas, "contact_us");
         Ui.tap(canvas, "select_topic");
         Ui.tap(canvas, "Support");

@@ -10,7 +10,6 @@ import com.wellera.android.pilldrillapp.models.ArticleEvent;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleEvent;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleGroup;
 import com.wellera.android.pilldrillapp.models.DashboardMember;
-import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.OutboxEvent;
 import com.wellera.android.pilldrillapp.models.Token;
 import com.wellera.android.pilldrillapp.utilities.DateTimeHelpers;
@@ -78,7 +77,7 @@ public class OutboxEventTest {
     public void scheduledAndUnscheduledDosesComeBackInTheNextDashboard() throws Exception {
         // Made through the app's web service before it logs in, so its first dashboard has them.
         String email = StandIns.newAccount("Otto");
-        Token token = WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
+        Token token = StandIns.token(email);
         ArticleScheduleGroup group = new ArticleScheduleGroup();
         group.articleId = medication(token, "Aspirin").articleId;
         group.timeOfDayMins = new RealmList<>();

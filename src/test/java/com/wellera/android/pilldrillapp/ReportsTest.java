@@ -12,7 +12,6 @@ import com.wellera.android.pilldrillapp.application.WelleRa;
 import com.wellera.android.pilldrillapp.models.Article;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleEvent;
 import com.wellera.android.pilldrillapp.models.ArticleScheduleGroup;
-import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.Token;
 import com.wellera.android.pilldrillapp.network.PdWebService;
 
@@ -41,19 +40,15 @@ public class ReportsTest {
         StandIns.reset();
     }
 
-    private static Token token(String email) throws IOException {
-        return WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
-    }
-
     /**
      * Through the server's API: Ann has taken Aspirin (scheduled daily at 8:00 AM for a month) once,
      * logged a headache and felt good, all a week ago; Cy lets her see and edit his data.
      */
     private static String withLastWeek(String ann) throws IOException {
-        Token cy = token(StandIns.newAccount("Cy"));
+        Token cy = StandIns.token(StandIns.newAccount("Cy"));
         WelleRa.getWebService().createMemberAccess(cy.getMemberKey(), cy.getToken(), cy.getMemberKey(), ann, "Ann", new byte[]{2}).execute();
         PdWebService web = WelleRa.getWebService();
-        Token token = token(ann);
+        Token token = StandIns.token(ann);
         String key = token.getMemberKey();
         ArticleScheduleGroup group = new ArticleScheduleGroup();
         group.articleId = web.createArticle(key, token.getToken(), key, "Aspirin", "medication", "100").execute().body().articleId;

@@ -8,17 +8,24 @@ import android.os.Looper;
 import com.wellera.android.pilldrillapp.data.DashboardStore;
 import com.wellera.android.pilldrillapp.data.ReportStore;
 import com.wellera.android.pilldrillapp.data.SessionStore;
+import com.wellera.android.pilldrillapp.application.WelleRa;
+import com.wellera.android.pilldrillapp.models.ArticleEvent;
+import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.NoodleDevice;
+import com.wellera.android.pilldrillapp.models.Token;
 import com.wellera.android.pilldrillapp.models.TimeZoneMapData;
 import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 
 import java.lang.reflect.Field;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import backend.Account;
 import backend.BackendServer;
 import backend.State;
 import hub.HubServer;
@@ -89,6 +96,50 @@ public final class StandIns {
         String email = firstName.toLowerCase() + "." + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
         backend().addAccount(email, "secret1", firstName, "Tester", "Pacific Standard Time", appProfileId, passwordExpired);
         return email;
+    }
+
+    /** A session of the account through the app's web service, as another device of it would have. */
+    public static Token token(String email) throws IOException {
+        return WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
+    }
+
+    /** Through the server's API: the sharer's account gives the recipient's e-mail access at that level. */
+    public static void share(Token sharer, String recipient, int level) throws IOException {
+        WelleRa.getWebService().createMemberAccess(sharer.getMemberKey(), sharer.getToken(), sharer.getMemberKey(),
+                recipient, "Friend", new byte[]{(byte) level}).execute();
+    }
+
+    /** The account with that e-mail on the server. */
+    public static Account account(String email) {
+        State state = backend().state();
+        synchronized (state) {
+            return state.accountByEmail(email);
+        }
+    }
+
+    /** The server's events of the member's articles, in logging order. */
+    public static List<ArticleEvent> serverEvents(String memberKey) {
+        State state = backend().state();
+        synchronized (state) {
+            List<ArticleEvent> found = new ArrayList<>();
+            for (ArticleEvent event : state.events) {
+                if (event.article.memberKey.equals(memberKey)) {
+                    found.add(event);
+                }
+            }
+            return found;
+        }
+    }
+
+    /** Whether the app's DashboardStore is in a sync pass. */
+    public static boolean syncing() {
+        try {
+            Field working = DashboardStore.class.getDeclaredField("_isWorking");
+            working.setAccessible(true);
+            return working.getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds; fails after 10 s. */

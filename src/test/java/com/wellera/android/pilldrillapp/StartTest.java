@@ -3,8 +3,7 @@ package com.wellera.android.pilldrillapp;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
 
 import com.wellera.android.pilldrillapp.activities.CanvasActivity;
 import com.wellera.android.pilldrillapp.activities.MainActivity;
@@ -20,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -33,7 +35,7 @@ public class StartTest {
         StandIns.backend();
         Activity main = Ui.launch();
         assertTrue(main instanceof MainActivity);
-        assertTrue(shown((FragmentActivity) main, LoginSignUpFragment.class));
+        assertTrue(Ui.fragment(main, LoginSignUpFragment.class) != null);
         assertTrue(Ui.shows(main, "Sign up"));
     }
 
@@ -42,26 +44,13 @@ public class StartTest {
         Activity canvas = Ui.logIn(StandIns.newAccount("Tabs"));
         assertTrue(canvas instanceof CanvasActivity);
         String[] tabs = {"Dashboard", "Meds", "Symptoms", "Hub", "More"};
-        Class<?>[] roots = {DashboardMemberFragment.class, ArticlesMemberFragment.class,
-                SymptomsMemberFragement.class, HubDetailFragment.class, MoreFragment.class};
+        List<Class<? extends Fragment>> roots = Arrays.asList(DashboardMemberFragment.class, ArticlesMemberFragment.class,
+                SymptomsMemberFragement.class, HubDetailFragment.class, MoreFragment.class);
         for (int i = 0; i < tabs.length; i++) {
             Ui.tap(canvas, tabs[i]);
             Ui.settle(500);
-            assertTrue(tabs[i] + ": " + Ui.screen(canvas), shown((FragmentActivity) canvas, roots[i]));
+            assertTrue(tabs[i] + ": " + Ui.screen(canvas), Ui.fragment(canvas, roots.get(i)) != null);
         }
     }
 
-    private static boolean shown(FragmentActivity activity, Class<?> type) {
-        return shown(activity.getSupportFragmentManager(), type);
-    }
-
-    private static boolean shown(FragmentManager manager, Class<?> type) {
-        for (android.support.v4.app.Fragment fragment : manager.getFragments()) {
-            if (fragment != null && fragment.isVisible()
-                    && (type.isInstance(fragment) || shown(fragment.getChildFragmentManager(), type))) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
@@ -16,8 +13,6 @@ import com.wellera.android.pilldrillapp.data.DashboardStore;
 import com.wellera.android.pilldrillapp.fragments.SymptomTrackingFragment;
 import com.wellera.android.pilldrillapp.fragments.SymptomsMemberFragement;
 import com.wellera.android.pilldrillapp.models.Article;
-import com.wellera.android.pilldrillapp.models.ArticleEvent;
-import com.wellera.android.pilldrillapp.models.MemberAuthRequest;
 import com.wellera.android.pilldrillapp.models.Token;
 
 import org.junit.After;
@@ -42,25 +37,14 @@ public class SymptomsTest {
         StandIns.reset();
     }
 
-    private static Token token(String email) throws IOException {
-        return WelleRa.getWebService().createMemberToken(new MemberAuthRequest(email, "secret1")).execute().body().getToken();
-    }
-
     /** Through the server's API, before the app logs in: the account adds symptoms (by tag) to its list. */
     private static String withSymptoms(String email, int... tagIds) throws IOException {
-        Token token = token(email);
+        Token token = StandIns.token(email);
         for (int tagId : tagIds) {
             WelleRa.getWebService().postArticleForMemberKey(token.getMemberKey(), token.getToken(), token.getMemberKey(),
                     null, null, 15L, String.valueOf(tagId)).execute();
         }
         return token.getMemberKey();
-    }
-
-    /** Through the server's API: the sharer gives the recipient's account view and edit access. */
-    private static void shareToEdit(String sharer, String recipient) throws IOException {
-        Token token = token(sharer);
-        WelleRa.getWebService().createMemberAccess(token.getMemberKey(), token.getToken(), token.getMemberKey(),
-                recipient, "Friend", new byte[]{2}).execute();
     }
 
     private void openSymptoms(String email) {
@@ -82,42 +66,17 @@ public class SymptomsTest {
         }
     }
 
-    private static List<ArticleEvent> serverEvents(String memberKey) {
-        State state = StandIns.backend().state();
-        synchronized (state) {
-            List<ArticleEvent> found = new ArrayList<>();
-            for (ArticleEvent event : state.events) {
-                if (event.article.memberKey.equals(memberKey)) {
-                    found.add(event);
-                }
-            }
-            return found;
-        }
-    }
-
-    private <T extends Fragment> T fragment(Class<T> type) {
-        for (Fragment tab : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            FragmentManager children = tab == null ? null : tab.getChildFragmentManager();
-            for (Fragment fragment : children == null ? new ArrayList<Fragment>() : children.getFragments()) {
-                if (type.isInstance(fragment) && fragment.isVisible()) {
-                    return type.cast(fragment);
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void eachMemberShowsWithACountOfSymptomsAndOpensTheirList() throws IOException {
         String ann = StandIns.newAccount("Ann");
         String cy = StandIns.newAccount("Cy");
         withSymptoms(cy, 101, 105);
-        shareToEdit(cy, ann);
+        StandIns.share(StandIns.token(cy), ann, 2);
         openSymptoms(ann);
         Ui.waitFor(activity, "Cy | 2 symptoms");
         assertTrue(Ui.screen(activity), Ui.screen(activity).contains("Ann | 0 symptoms"));
 
-        SymptomTrackingFragment list = fragment(SymptomTrackingFragment.class);
+        SymptomTrackingFragment list = Ui.fragment(activity, SymptomTrackingFragment.class);
         SwipeRefreshLayout spinner = (SwipeRefreshLayout) Ui.find(Ui.root(activity), "ptr_layout");
         spinner.setRefreshing(true);
         list.onRefresh();
@@ -160,15 +119,15 @@ public class SymptomsTest {
         Ui.tap(activity, "Log Headache");
         assertTrue(Ui.screen(activity), Ui.shows(activity, "Headache logged."));
         Ui.tap(activity, "Okay");
-        StandIns.idleUntil("the event on the server", () -> serverEvents(memberKey).size() == 1);
+        StandIns.idleUntil("the event on the server", () -> StandIns.serverEvents(memberKey).size() == 1);
 
         Ui.tap(activity, "Dashboard");
         Ui.tap(activity, "Log");
         Ui.tap(activity, "Symptom");
         Ui.tap(activity, "Headache");
         // Within 15 minutes of the first, the app adds it to the same event once it has that one back.
-        StandIns.idleUntil("the second log on the server", () -> serverEvents(memberKey).stream().mapToInt(event -> event.doseCount).sum() == 2);
-        assertEquals("Headache", serverEvents(memberKey).get(serverEvents(memberKey).size() - 1).article.name);
+        StandIns.idleUntil("the second log on the server", () -> StandIns.serverEvents(memberKey).stream().mapToInt(event -> event.doseCount).sum() == 2);
+        assertEquals("Headache", StandIns.serverEvents(memberKey).get(StandIns.serverEvents(memberKey).size() - 1).article.name);
     }
 
     @Test
@@ -191,7 +150,7 @@ public class SymptomsTest {
         openSymptoms(ann);
         StandIns.idleUntil("the container in the app", () -> DashboardStore.getInstance()
                 .dashboardMemberForMemberKeyAndDateOffset(memberKey, 0).containsSymptomCube());
-        fragment(SymptomsMemberFragement.class).onRefresh();
+        Ui.fragment(activity, SymptomsMemberFragement.class).onRefresh();
         assertFalse("a refresh asks for no other container",
                 ((SwipeRefreshLayout) Ui.find(Ui.root(activity), "ptr_layout")).isRefreshing());
         assertEquals(1, server(memberKey).size());
@@ -202,14 +161,12 @@ public class SymptomsTest {
     public void addingASymptomForAMemberNoLongerEditableShowsTheError() throws IOException {
         String ann = StandIns.newAccount("Ann");
         String cy = StandIns.newAccount("Cy");
-        shareToEdit(cy, ann);
+        StandIns.share(StandIns.token(cy), ann, 2);
         openSymptoms(ann);
         Ui.waitFor(activity, "Cy | 0 symptoms");
         Ui.tap(activity, "Cy");
         Ui.tap(activity, "+ Add symptom");
-        Token token = token(cy);
-        WelleRa.getWebService().createMemberAccess(token.getMemberKey(), token.getToken(), token.getMemberKey(),
-                ann, "Friend", new byte[]{1}).execute();
+        StandIns.share(StandIns.token(cy), ann, 1);
         Ui.type(activity, "search_symptom", "fev");
         Ui.waitFor(activity, "Fever");
         Ui.tap(activity, "Fever");

@@ -193,6 +193,29 @@ public final class Ui {
         return out.toString();
     }
 
+    /** The shown fragment of that type, also one nested in another, or null. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment != null && fragment.isVisible()) {
+                T found = type.isInstance(fragment) ? type.cast(fragment) : fragment(fragment.getChildFragmentManager(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses Back and lets the main looper run. */
+    public static void back(Activity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity the app asked for last, if any, and returns it (else null). */
     public static Activity startNext() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
