@@ -13,9 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
@@ -27,6 +25,7 @@ import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -87,7 +86,7 @@ public class HubServer {
         SecureRandom random = new SecureRandom();
         byte[] id = new byte[12];
         random.nextBytes(id);
-        this.deviceId = toHex(id);
+        this.deviceId = HexFormat.of().formatHex(id);
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(1024, random);
@@ -111,7 +110,7 @@ public class HubServer {
         server.createContext("/public-key", handler(body -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("r", 0);
-            answer.addProperty("b", toHex(keyPair.getPublic().getEncoded()));
+            answer.addProperty("b", HexFormat.of().formatHex(keyPair.getPublic().getEncoded()));
             return answer;
         }));
         server.createContext("/scan-ap", handler(body -> {
@@ -231,7 +230,7 @@ public class HubServer {
     private String decrypt(String hex) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
-        return new String(cipher.doFinal(fromHex(hex)), StandardCharsets.UTF_8);
+        return new String(cipher.doFinal(HexFormat.of().parseHex(hex)), StandardCharsets.UTF_8);
     }
 
     private interface Command {
@@ -249,7 +248,7 @@ public class HubServer {
                     send(exchange, 405, "{}");
                     return;
                 }
-                String text = readAll(exchange.getRequestBody()).trim();
+                String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
                 JsonObject body = text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class);
                 send(exchange, 200, gson.toJson(command.answer(body)));
             } catch (Exception ex) {
@@ -267,32 +266,6 @@ public class HubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, count);
-        }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    private static String toHex(byte[] bytes) {
-        StringBuilder hex = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
-    }
-
-    private static byte[] fromHex(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return bytes;
     }
 
     /**

@@ -6,7 +6,6 @@ package io.particle.android.sdk.devicesetup.commands;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -58,21 +57,11 @@ public class CommandClient {
             }
             String json;
             try (InputStream in = connection.getInputStream()) {
-                json = readAll(in);
+                json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             return gson.fromJson(json, responseType);
         } finally {
             connection.disconnect();
         }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, count);
-        }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 }
