@@ -68,13 +68,10 @@ public class SetupWizardTest {
         Ui.type(wizard, "email", email);
         Ui.tap(wizard, "Next");
         Ui.waitFor(wizard, "Who will use the Hub?");
-        State state = StandIns.backend().state();
-        synchronized (state) {
-            Account account = state.accountByEmail(email);
-            assertEquals("Ann Lee pw1 Pacific Standard Time", account.firstName + " " + account.lastName + " "
-                    + account.password + " " + account.timeZoneId);
-            assertEquals(account.memberKey, SessionStore.getInstance().getMemberToken().getMemberKey());
-        }
+        Account account = StandIns.account(email);
+        assertEquals("Ann Lee pw1 Pacific Standard Time", account.firstName + " " + account.lastName + " "
+                + account.password + " " + account.timeZoneId);
+        assertEquals(account.memberKey, SessionStore.getInstance().getMemberToken().getMemberKey());
     }
 
     @Test
