@@ -224,6 +224,7 @@ public class MedsTest {
         Ui.tap(activity, "tv_time_of_day_status");
         Ui.tap(activity, "8:00 PM");
         Ui.tap(activity, "Done");
+        StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         Ui.tap(activity, "Save");
         StandIns.idleUntil("one dose left today", () -> dashboardToday().size() == 1);
         assertEquals(group.articleScheduleGroupId, medications.get(0).articleScheduleGroups.get(0).articleScheduleGroupId);
@@ -231,6 +232,7 @@ public class MedsTest {
         StandIns.idleUntil("the edited card", () -> Ui.shows(activity, "8:00 AM, Daily"));
         Ui.tap(activity, "8:00 AM, Daily");
         Ui.tap(activity, "tb_schedule");
+        StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         Ui.tap(activity, "Save");
         StandIns.idleUntil("no doses left today", () -> dashboardToday().isEmpty());
         assertTrue(medications.get(0).articleScheduleGroups.isEmpty());
