@@ -88,14 +88,25 @@ public class HubTabTest {
         Activity canvas = Ui.logIn(email);
         Ui.tap(canvas, "Hub");
         Ui.waitFor(canvas, "ONLINE");
+        State state = StandIns.backend().state();
+        // Each change sends the whole hub, so each waits for the one before to land.
         Ui.tap(canvas, "txtBrightness");
         Ui.tap(canvas, "High");
+        StandIns.idleUntil("the brightness", () -> {
+            synchronized (state) {
+                return device.brightness == 0xff;
+            }
+        });
         Ui.tap(canvas, "scanVolume");
         Ui.tap(canvas, "Off");
+        StandIns.idleUntil("the scan volume", () -> {
+            synchronized (state) {
+                return device.scanVolume == 0;
+            }
+        });
         EditText name = (EditText) Ui.find(Ui.root(canvas), "etDevicename");
         name.setText("Kitchen");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        State state = StandIns.backend().state();
         StandIns.idleUntil("the changes to reach the server", () -> {
             synchronized (state) {
                 return "Kitchen".equals(device.name) && device.brightness == 0xff && device.scanVolume == 0;

@@ -189,6 +189,13 @@ public class SetupWizardTest {
         Ui.waitFor(wizard, "ONLINE");
         Ui.tap(wizard, "txtBrightness");
         Ui.tap(wizard, "High");
+        // Each change sends the whole hub: the name waits for the brightness to land, or the two
+        // requests may arrive in either order.
+        StandIns.idleUntil("the hub's brightness on the server", () -> {
+            synchronized (state) {
+                return hub.brightness == 0xff;
+            }
+        });
         EditText name = (EditText) Ui.find(Ui.root(wizard), "etDevicename");
         name.setText("Eve's hub");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
