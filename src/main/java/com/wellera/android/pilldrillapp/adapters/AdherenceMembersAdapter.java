@@ -46,7 +46,7 @@ public class AdherenceMembersAdapter extends RecyclerView.Adapter<AdherenceMembe
     @Override
     public void onBindViewHolder(AdherenceMembersAdapter.ViewHolder holder, int position)
     {
-        // A missing member leaves the name untouched. A missing report takes the else branch
+        // A missing member clears the name. A missing report takes the else branch
         // below.
         ReportResult lastReportResult = statsForMembers.get(adminAndVisibleMemberKeys.get(position));
         Member member = SessionStore.getInstance().getMemberWithMemberKey(adminAndVisibleMemberKeys.get(position));
@@ -54,6 +54,10 @@ public class AdherenceMembersAdapter extends RecyclerView.Adapter<AdherenceMembe
         if (member != null)
         {
             holder.name.setText(member.realmGet$firstName());
+        }
+        else
+        {
+            holder.name.setText("");
         }
         if (lastReportResult != null)
         {
