@@ -385,7 +385,10 @@ public class DashboardMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             dashboardViewHolder.tv_doseTag.setBackgroundResource(R.drawable.ic_mood_cube);
 
                         } else if (event.realmGet$article().realmGet$articleTypeId() == 100) {
-
+                            dashboardViewHolder.tv_doseTag.setText(null);
+                            dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
+                        } else {
+                            dashboardViewHolder.tv_doseTag.setText(null);
                             dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
                         }
 
