@@ -42,8 +42,8 @@ public class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         // Only the position equal to the member count is type 1, the add row. With a null list,
-        // every position is type 0.
-        return (mMembers != null && (position == (mMembers.size()) )) ? 1 : 0;
+        // the member count is zero, so position 0 is the add row.
+        return (position == getCount()) ? 1 : 0;
     }
 
     class ViewHolderPerson extends RecyclerView.ViewHolder {
