@@ -193,7 +193,7 @@ public class PillBoxCellMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public PillBoxConfigArticle getItem(int position) {
-        return (mConfigArticles != null) ? ( (position < mConfigArticles.size()) ? mConfigArticles.get(position) : null ) : null;
+        return (mConfigArticles != null) ? ( (position >= 0 && position < mConfigArticles.size()) ? mConfigArticles.get(position) : null ) : null;
     }
 
     class PodMedHolder extends RecyclerView.ViewHolder {
