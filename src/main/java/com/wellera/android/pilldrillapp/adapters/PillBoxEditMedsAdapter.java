@@ -88,7 +88,7 @@ public class PillBoxEditMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // With n articles, positions 0 to n-1 are medications and position n is the add row; e.g.
         // 3 articles make position 3 the add row.
-        return (mConfigArticles != null) && (position == mConfigArticles.size()) ? VIEW_TYPE_ADD_MED : VIEW_TYPE_MED;
+        return (mConfigArticles == null) || (position == mConfigArticles.size()) ? VIEW_TYPE_ADD_MED : VIEW_TYPE_MED;
     }
 
     /**
