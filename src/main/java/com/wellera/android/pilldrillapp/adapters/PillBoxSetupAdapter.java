@@ -3,6 +3,7 @@ package com.wellera.android.pilldrillapp.adapters;
 import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,11 @@ public class PillBoxSetupAdapter extends RecyclerView.Adapter<PillBoxSetupAdapte
             holder.ll_cardView.setBackgroundResource(R.color.app_primary_alpha);
 
         }
+        else
+        {
+            holder.tv_day_time.setText("");
+            holder.ll_cardView.setBackgroundDrawable(holder.defaultBackground);
+        }
         // Child positions count days from 0, so 0 to 6 show day 1 and 7 to 13 show day 2; e.g. 9 /
         // 7 + 1 = 2.
         final int dayNolabel = (Integer.valueOf(_childPosition.get(position)) / 7) + 1;
@@ -79,6 +85,7 @@ public class PillBoxSetupAdapter extends RecyclerView.Adapter<PillBoxSetupAdapte
         int numberDoses = getDoseCountOfChildArticle(_childPosition.get(position).intValue());
         String doseCounterText = "";
         // Zero doses hides the count view; its text is still set to empty below.
+        holder.numberItems.setVisibility(View.VISIBLE);
         if (numberDoses == 0)
             holder.numberItems.setVisibility(View.INVISIBLE);
         else if (numberDoses == 1)
@@ -93,7 +100,7 @@ public class PillBoxSetupAdapter extends RecyclerView.Adapter<PillBoxSetupAdapte
             public void onClick(View view) {
                 try {
                     // Passes the mapped time for this position, which is null when no time is set.
-                    _medCabinetWelleraArticlesEditInterface.cardItemClicked(dayNolabel, _daysOfWeek.get(position), _childPosition.get(position),getmappedtime(_timeOfDay.get(position)));
+                    _medCabinetWelleraArticlesEditInterface.cardItemClicked(dayNolabel, _daysOfWeek.get(position), _childPosition.get(position),getmappedtime(position < _timeOfDay.size() ? _timeOfDay.get(position) : null));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -190,12 +197,14 @@ public class PillBoxSetupAdapter extends RecyclerView.Adapter<PillBoxSetupAdapte
         FontTextView numberItems;
 
         View itemView;
+        Drawable defaultBackground;
 
 
         public MedCabinetArticleViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.itemView = itemView;
+            defaultBackground = ll_cardView.getBackground();
         }
     }
 
