@@ -35,7 +35,7 @@ public class SymptomsMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int itemViewType;
         // The position just past the last article is the add row. For example, with 3 articles the
         // add row is at position 3.
-        if (mArticles != null && position == mArticles.size()) {
+        if (mArticles == null || position == mArticles.size()) {
             itemViewType = 1;
         } else {
             itemViewType = 0;
