@@ -19,9 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import io.realm.RealmList;
 
@@ -121,5 +126,41 @@ public class OutboxEventTest {
         removed.doseCount = -2;
         removed.articleEventTypeId = 2;
         log(removed, "the group removed", day -> day.realmGet$unscheduledEvents().isEmpty());
+    }
+
+    @Test
+    public void dosesLoggedWhileAnotherIsSentAreEachSentOnce() throws Exception {
+        String email = StandIns.newAccount("Ola");
+        Token token = StandIns.token(email);
+        long ibuprofen = medication(token, "Ibuprofen").articleId;
+        Ui.logIn(email);
+        StandIns.idleUntil("the first sync", () -> !StandIns.syncing());
+        Field field = DashboardStore.class.getDeclaredField("_outbox");
+        field.setAccessible(true);
+        Map<?, ?> outbox = (Map<?, ?>) field.get(null);
+
+        // The first dose is sent at once and answered only when the main looper runs; the doses
+        // logged meanwhile wait in the outbox until the one sent is no longer its first entry.
+        String sent = null;
+        int doses = 0;
+        while (doses < 20 && (sent == null || sent.equals(outbox.keySet().iterator().next()))) {
+            OutboxEvent dose = new OutboxEvent();
+            dose.memberKey = token.getMemberKey();
+            dose.eventEpochTimeUtc = DateTimeHelpers.epoch();
+            dose.articleId = ibuprofen;
+            dose.doseCount = ++doses;
+            dose.articleEventTypeId = 2;
+            DashboardStore.getInstance().addOutboxEventToOutbox(dose);
+            sent = sent == null ? dose.keyId : sent;
+            Thread.sleep(2);
+        }
+        StandIns.idleUntil("the outbox sent", () -> outbox.isEmpty() && !StandIns.syncing());
+        // Each dose was logged with its own count, 1 to doses: each reaches the server once.
+        List<Integer> counts = new ArrayList<>();
+        for (ArticleEvent event : StandIns.serverEvents(token.getMemberKey())) {
+            counts.add(event.doseCount);
+        }
+        Collections.sort(counts);
+        assertEquals(IntStream.rangeClosed(1, doses).boxed().collect(Collectors.toList()), counts);
     }
 }

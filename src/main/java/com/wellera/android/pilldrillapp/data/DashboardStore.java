@@ -52,6 +52,7 @@ public class DashboardStore {
     private static HashMap<String, DashboardMember> _dashboardMembers;
     private static List<Integer> _dateOffsetsInQueue;
     private static Hashtable<String, OutboxEvent> _outbox;
+    private static String _outboxKeyInFlight;
     private static SessionStore _sessionManager;
     private static long _lastSync;
     private static Timer _timer;
@@ -238,10 +239,17 @@ public class DashboardStore {
                 break;
             }
         }
-        if (existingArticle != null) {
-            dashboardMember.realmGet$articles().remove(existingArticle);
-        }
-        dashboardMember.realmGet$articles().add(articleToMerge);
+        final Article finalExistingArticle = existingArticle;
+        RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                if (finalExistingArticle != null) {
+                    dashboardMember.realmGet$articles().remove(finalExistingArticle);
+                }
+                dashboardMember.realmGet$articles().add(articleToMerge);
+            }
+        });
+        saveDashboardMemberToRealm(dashboardMember);
         notifyDashboardStoreUpdatedObservers();
     }
 
@@ -414,9 +422,12 @@ public class DashboardStore {
 
                         Article article = scheduleEvent.realmGet$article();
                         // For article types 11 through 19 the events use the member's own article
-                        // with outboxEvent.articleId, not the article on the schedule event.
+                        // with outboxEvent.articleId, when it is on this dashboard member, not the
+                        // article on the schedule event.
                         if (article.realmGet$articleTypeId() > 10 && article.realmGet$articleTypeId() < 20) {
-                            article = dashboardMember.findArticleGivenArticleId(outboxEvent.articleId);
+                            Article memberArticle = dashboardMember.findArticleGivenArticleId(outboxEvent.articleId);
+                            if (memberArticle != null)
+                                article = memberArticle;
                         }
                         final List<ArticleEvent> articleEvents = createDummyArticleEvents(article, outboxEvent, member);
                         RealmUtility.executeRealmTransaction(WelleRa.getRealmInstance(), new Realm.Transaction() {
@@ -540,7 +551,8 @@ public class DashboardStore {
             // Sends one outbox event per pass. The Hashtable iterator sets the order, not the
             // order in which events were added. Each success calls syncLoop again until the outbox
             // is empty, and only then are dashboards fetched.
-            final OutboxEvent outboxEvent = _outbox.entrySet().iterator().next().getValue();
+            _outboxKeyInFlight = _outbox.keySet().iterator().next();
+            final OutboxEvent outboxEvent = _outbox.get(_outboxKeyInFlight);
             if (outboxEvent.articleScheduleId > 0) {
                 if (outboxEvent.articleId > 0) {
                     WelleRa.getWebService().createArticleEventForMemberKeyForSchedule(
@@ -732,7 +744,7 @@ public class DashboardStore {
         });
     }
 
-    private void checkDashboardMemberExpiryDidFinish(List<DashboardMemberExpiry> existingDashboardMemberExpiries, ArrayList<DashboardMemberExpiry> queuedDashboardMemberExpiries) {
+    private synchronized void checkDashboardMemberExpiryDidFinish(List<DashboardMemberExpiry> existingDashboardMemberExpiries, ArrayList<DashboardMemberExpiry> queuedDashboardMemberExpiries) {
         Log.d("DashboardStore", "Dashboard expire check complete.");
 
         // The server returns only the expiries that changed. Their date offsets are queued again
@@ -809,9 +821,8 @@ public class DashboardStore {
         // zero or less is a failure, so the event stays in the outbox and is sent again on the
         // next sync.
         if ((articleEvent == null || articleEvent.realmGet$articleEventId() > 0) && _outbox.size() > 0) {
-            // Takes the first key from the iterator, the same way syncLoop picked the event it
-            // sent, so both selections must stay in step.
-            String key = _outbox.keySet().iterator().next();
+            // Removes the key of the event that syncLoop sent.
+            String key = _outboxKeyInFlight;
             _outbox.remove(key);
             PreferenceManager.getInstance().setOutboxEvents(_outbox);
             syncLoop();
