@@ -92,8 +92,8 @@ public class ReportStore {
     private final int _syncDelay = 300000;
 
     /**
-     * Counts members whose Realm fallback has finished. Observers are notified once every visible
-     * member is counted.
+     * Counts member Realm fallback loads still pending. Observers are notified once it drops back
+     * to zero.
      */
     private int usersIteratorOffline = 0;
 
@@ -412,6 +412,7 @@ public class ReportStore {
         for (String memberKey : adminAndVisibleMemberKeys) {
             if (dailyStatsForMembers.get(keyForStatMember(memberKey, startTimeEpochSeconds)) == null
                     || eventStatsForMembers.get(keyForStatMember(memberKey, startTimeEpochSeconds)) == null) {
+                usersIteratorOffline++;
                 getDailiesFromRealm(memberKey, startTimeEpochSeconds, endTimeEpochSeconds);
                 queueDateRangeSync(startTimeEpochSeconds, endTimeEpochSeconds);
             }
@@ -440,10 +441,9 @@ public class ReportStore {
             generateEventsMap(StatMemberEvent.getEventsForMemberKey(events, memberLookupKey), baseDateEpochsRemaining, memberLookupKey);
         }
 
-        // The counter is shared by all pending fallbacks and is compared against the current
-        // member count.
-        usersIteratorOffline++;
-        if (usersIteratorOffline >= adminAndVisibleMemberKeys.size()){
+        // The counter is shared by all pending fallbacks and counts the loads still running.
+        usersIteratorOffline--;
+        if (usersIteratorOffline <= 0){
             usersIteratorOffline = 0;
             notifyReportStoreUpdatedObservers();
         }
