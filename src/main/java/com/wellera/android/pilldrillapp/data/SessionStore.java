@@ -48,7 +48,7 @@ public class SessionStore {
 
     private static Map<String, String> _appStrings;
     private static Timer _timer;
-    private static boolean _isSyncing;
+    private static volatile boolean _isSyncing;
     private static String _pushNotificationToken;
     private static Member _member;
     private static SessionStore _sharedSessionStore;
@@ -285,7 +285,7 @@ public class SessionStore {
         return _member.realmGet$visibleMemberKeys().size() == 1;
     }
 
-    public void sync() {
+    public synchronized void sync() {
         Log.d("SessionStore", "Sync function triggered.");
 
         // _isSyncing stops overlapping requests. It is cleared on both success and failure, so one
@@ -383,9 +383,8 @@ public class SessionStore {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             _context.createConfigurationContext(configuration);
-        } else {
-            resources.updateConfiguration(configuration, metrics);
         }
+        resources.updateConfiguration(configuration, metrics);
     }
 
     private void restoreData() {
