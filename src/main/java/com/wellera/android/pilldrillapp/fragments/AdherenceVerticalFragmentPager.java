@@ -176,7 +176,8 @@ public class AdherenceVerticalFragmentPager extends DashboardBaseFragment
      */
     public void updateStatsForMembers(HashMap<String, ReportResult> stringReportResultLinkedHashMap) {
             List<String> adminAndVisibleMemberKeys = ReportStore.getInstance().getAdminAndVisibleMemberKeys();
-            if (reportResult != null)
+            if (reportResult != null
+                    && stringReportResultLinkedHashMap.get(reportResult.realmGet$memberKey()) != null)
                 reportResult = stringReportResultLinkedHashMap.get(reportResult.realmGet$memberKey());
 
         if (mVerticalViewPager != null && stringReportResultLinkedHashMap != null &&
