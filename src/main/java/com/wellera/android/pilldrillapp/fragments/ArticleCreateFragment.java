@@ -410,7 +410,8 @@ public class ArticleCreateFragment extends BaseFragment implements View.OnClickL
             public void onResponse(Call<List<ArticleScheduleGroup>> call, Response<List<ArticleScheduleGroup>> response) {
                 loadingFinished();
                 showScheduleOffButtons();
-                showScheduleViewList(response.body());
+                if (response.body() != null)
+                    showScheduleViewList(response.body());
             }
 
             @Override
