@@ -459,7 +459,16 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
                             if(getActivity() != null){
                                 getActivity().onBackPressed();
                             }
-                        } }
+                        }
+                    }else{
+                        if(getActivity() != null){
+                            WelleRaDialogHelper.showErrorAlert(getActivity(),"Error", "Schedule Medication deletion failed.", true, "Ok", null, null, null);
+                        }
+
+                        if(getActivity() != null){
+                            getActivity().onBackPressed();
+                        }
+                    }
                 }
 
                 @Override
