@@ -369,7 +369,7 @@ public class ArticleEditFragment extends BaseFragment implements View.OnClickLis
   }
 
   private void showScheduleOffButtons(){
-    rl_show_schedule_screen.setVisibility(View.VISIBLE);
+    rl_show_schedule_screen.setVisibility(_articleScheduleGroup.size() >= LIMIT_OF_SCHEDULE ? View.GONE : View.VISIBLE);
     tvAddSchedule.setTextColor(Color.BLACK);
     tvScheduleStatus.setTextColor(ContextCompat.getColor(tvScheduleStatus.getContext(), R.color.welleRaFormInputMulti));
     tvScheduleStatus.setVisibility(View.VISIBLE);
