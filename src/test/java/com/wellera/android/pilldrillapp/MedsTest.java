@@ -211,6 +211,9 @@ public class MedsTest {
         Ui.tap(activity, "8:00 PM");
         Ui.tap(activity, "Done");
         Ui.tap(activity, "iv_number_per_dose_add");
+        Ui.tap(activity, "tv_dose_window_status");
+        Ui.tap(activity, "60 mins before/after alarm");
+        Ui.tap(activity, "Done");
         Ui.tap(activity, "Save");
         StandIns.idleUntil("the schedule's doses on today's dashboard", () -> dashboardToday().size() == 2);
         List<Article> medications = server(article -> article.articleTypeId == 1);
@@ -224,10 +227,14 @@ public class MedsTest {
         Ui.tap(activity, "tv_time_of_day_status");
         Ui.tap(activity, "8:00 PM");
         Ui.tap(activity, "Done");
+        // The dose window dialog closed with Done and no item tapped keeps the saved window.
+        Ui.tap(activity, "tv_dose_window_status");
+        Ui.tap(activity, "Done");
         StandIns.idleUntil("the app's sync", () -> !StandIns.syncing());
         Ui.tap(activity, "Save");
         StandIns.idleUntil("one dose left today", () -> dashboardToday().size() == 1);
         assertEquals(group.articleScheduleGroupId, medications.get(0).articleScheduleGroups.get(0).articleScheduleGroupId);
+        assertEquals(Short.valueOf((short) 60), medications.get(0).articleScheduleGroups.get(0).doseWindowEndOffsetMins);
 
         StandIns.idleUntil("the edited card", () -> Ui.shows(activity, "8:00 AM, Daily"));
         Ui.tap(activity, "8:00 AM, Daily");

@@ -210,7 +210,7 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
         String s = mapDoseWindowBack(scheduleGroup.realmGet$doseWindowEndOffsetMins().shortValue());
         tvDoseWindowStatus.setText(s);
         // Keeps the dialog preselection in line with the stored window.
-        _doseWindowIndex = mapDoseWindowIndex(s);
+        _doseWindowIndex = mapDoseWindowIndex(s == null ? "" : s);
         tvNumberPerDoseStatus.setText("" + scheduleGroup.realmGet$doseCountExpected());
         try {
             _timeOfDays = getMappedTime(scheduleGroup.realmGet$timeOfDayMins());
@@ -344,11 +344,11 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
                 //to get the selected dose window from the dialog and show it in the layout
                 _doseWindowStatus = selectedItem[0];
                 // If no item was tapped while the dialog was open, the label is set to
-                // R.string.dose_window_default rather than to the preselected item.
+                // the preselected item.
                 if (selectedItem[0] != null) {
                     tvDoseWindowStatus.setText(selectedItem[0]);
                 } else {
-                    tvDoseWindowStatus.setText(getResources().getString(R.string.dose_window_default));
+                    tvDoseWindowStatus.setText(dose_window[_doseWindowIndex]);
                 }
 
             }
@@ -585,6 +585,19 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
                             if (getActivity() != null) {
                                 getActivity().onBackPressed();
                             }
+                        }
+                    } else {
+                        if (getActivity() != null) {
+                            String errorTitle = "Error";
+                            String errorMessage = "Schedule could not be deleted.";
+                            WelleRaDialogHelper.showErrorAlert(getActivity(), errorTitle, errorMessage, true,
+                                    "Ok", null, null, null);
+                        }
+                        if (getTargetFragment() != null && getActivity() != null) {
+                            getTargetFragment().onActivityResult(1, Activity.RESULT_CANCELED, null);
+                        }
+                        if (getActivity() != null) {
+                            getActivity().onBackPressed();
                         }
                     }
                 }
