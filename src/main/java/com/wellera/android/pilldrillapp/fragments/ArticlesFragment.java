@@ -23,6 +23,7 @@ import com.wellera.android.pilldrillapp.models.Member;
 import java.util.ArrayList;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lists the dashboard's friends as cards. With exactly one visible member key, it hands over at
@@ -37,6 +38,7 @@ public class ArticlesFragment extends BaseFragment implements ArticlesAdapter.Me
 
   private ArrayList<Member> _dashboardMembers;
   private Dashboard _dashboard;
+  private Subscription _dashboardSubscription;
 
   boolean isArticlesMemberFragmentOpened = false;
 
@@ -93,7 +95,7 @@ public class ArticlesFragment extends BaseFragment implements ArticlesAdapter.Me
       // Pull-to-refresh and dashboard updates are wired only in this branch, not on the
       // single-member path.
       mSwipeRefreshLayout.setOnRefreshListener(this);
-      DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+      _dashboardSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
         @Override
         public void onCompleted() {
 
@@ -115,6 +117,15 @@ public class ArticlesFragment extends BaseFragment implements ArticlesAdapter.Me
         }
       });
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (_dashboardSubscription != null) {
+      _dashboardSubscription.unsubscribe();
+      _dashboardSubscription = null;
+    }
+    super.onDestroyView();
   }
 
   private void dashboardUpdated () {
