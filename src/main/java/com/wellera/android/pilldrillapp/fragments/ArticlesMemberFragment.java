@@ -49,6 +49,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class ArticlesMemberFragment extends ArticlesBaseFragment implements ArticlesMemberAdapter.MedCabinetArticleAdapterInterface, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -74,6 +75,8 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
     private Boolean isAdmin;
 
     List<String> popupOptions = new ArrayList<>();
+
+    private Subscription _dashboardsUpdatedSubscription;
 
     public static ArticlesMemberFragment newInstance(String memberKey, boolean isSetup) {
         ArticlesMemberFragment fragment = new ArticlesMemberFragment();
@@ -209,7 +212,7 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
 
         // A null emission only stops the spinner. Any other emission reloads the lists from the
         // dashboard store. Errors and completion are ignored.
-        DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        _dashboardsUpdatedSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -388,6 +391,15 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
     }
 
     @Override
+    public void onDestroyView() {
+        if (_dashboardsUpdatedSubscription != null) {
+            _dashboardsUpdatedSubscription.unsubscribe();
+            _dashboardsUpdatedSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void cardItemClicked(int position, Article article) {
         if (article != null) {
             getOptionsList(article);
@@ -421,6 +433,7 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
                 popupOptions.add("Schedule");
                 popupOptions.add(getString(R.string.Dashboard_History_Action));
             } else {
+                popupOptions.clear();
                 if (article.realmGet$articleTypeId() == 1) {
                     popupOptions.clear();
                     if(!this.getArguments().getBoolean(ARG_IS_SETUP)){
@@ -546,19 +559,19 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
         OutboxEvent taken = new OutboxEvent();
         if (action.equals("Awful")) {
             int moodScaleID = 1;
-            moodScaleArticle = findMoodScaleArticle(moodScaleID);
+            moodScaleArticle = findMoodScaleArticle(moodScaleID, article);
         } else if (action.equals("Bad")) {
             int moodScaleID = 2;
-            moodScaleArticle = findMoodScaleArticle(moodScaleID);
+            moodScaleArticle = findMoodScaleArticle(moodScaleID, article);
         } else if (action.equals("OK")) {
             int moodScaleID = 3;
-            moodScaleArticle = findMoodScaleArticle(moodScaleID);
+            moodScaleArticle = findMoodScaleArticle(moodScaleID, article);
         } else if (action.equals("Good")) {
             int moodScaleID = 4;
-            moodScaleArticle = findMoodScaleArticle(moodScaleID);
+            moodScaleArticle = findMoodScaleArticle(moodScaleID, article);
         } else if (action.equals("Great")) {
             int moodScaleID = 5;
-            moodScaleArticle = findMoodScaleArticle(moodScaleID);
+            moodScaleArticle = findMoodScaleArticle(moodScaleID, article);
         }
 
         // return immediately if no mood scale is found for the supplied status
@@ -582,13 +595,14 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
      * Returns null when no article matches. The tag id is null-checked before the numeric
      * comparison, so a missing tag cannot cause an unboxing failure.
      */
-    Article findMoodScaleArticle(int moodScaleID) {
-        // find the first child article of type 14 whose tag id matches the given mood scale id
+    Article findMoodScaleArticle(int moodScaleID, Article parentArticle) {
+        // find the child article of type 14 under the given parent whose tag id matches the given mood scale id
         for (Article article : _dashboardMember.realmGet$articles()) {
             if (article.realmGet$articleTypeId() == 14
                     && article.realmGet$tagId() != null
                     && article.realmGet$tagId() == moodScaleID
-                    && article.realmGet$parentArticleId() > 0) {
+                    && article.realmGet$parentArticleId() > 0
+                    && article.realmGet$parentArticleId() == parentArticle.realmGet$articleId()) {
                 return article;
             }
         }
