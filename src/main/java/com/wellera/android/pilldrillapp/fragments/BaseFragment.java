@@ -78,6 +78,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        loadingFinished();
         super.onDestroyView();
         // A second unbind on the same binding throws, which is why this only runs from
         // onDestroyView.
