@@ -144,6 +144,8 @@ public class ContactUsFragment extends DashboardBaseFragment implements Callback
 
     @Override
     public void onFailure(Call<Boolean> call, Throwable t) {
+        if (getActivity() == null || isAdded() == false || isDetached())
+            return;
         Toast.makeText(getContext(), getString(R.string.message_not_sent), Toast.LENGTH_SHORT).show();
     }
 
