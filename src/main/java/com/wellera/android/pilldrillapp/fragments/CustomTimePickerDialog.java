@@ -3,6 +3,8 @@ package com.wellera.android.pilldrillapp.fragments;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TimePicker;
 
@@ -19,6 +21,7 @@ public class CustomTimePickerDialog extends TimePickerDialog {
     private static final int TIME_PICKER_INTERVAL = 5;
     private final OnTimeSetListener mTimeSetListener;
     private TimePicker mTimePicker;
+    private boolean mIndexMinutes = true;
 
     public CustomTimePickerDialog(Context context, OnTimeSetListener timeSetListener, int hourOfDay, int minute, boolean is24HourView) {
         // No listener is given to the base class, so only onClick reports the time. The minute is
@@ -31,7 +34,7 @@ public class CustomTimePickerDialog extends TimePickerDialog {
     public void updateTime(int hourOfDay, int minutes) {
         // This relies on onAttachedToWindow having found the picker first.
         mTimePicker.setCurrentHour(hourOfDay);
-        mTimePicker.setCurrentMinute(minutes / TIME_PICKER_INTERVAL);
+        mTimePicker.setCurrentMinute(mIndexMinutes ? minutes / TIME_PICKER_INTERVAL : minutes);
     }
 
     @Override
@@ -43,7 +46,8 @@ public class CustomTimePickerDialog extends TimePickerDialog {
             case DialogInterface.BUTTON_POSITIVE:
                 if (mTimeSetListener != null) {
                     // Converts the index back to minutes: index 7 reports 7 * 5 = 35.
-                    mTimeSetListener.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(), mTimePicker.getCurrentMinute() * TIME_PICKER_INTERVAL);
+                    int minute = mTimePicker.getCurrentMinute();
+                    mTimeSetListener.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(), mIndexMinutes ? minute * TIME_PICKER_INTERVAL : minute);
                 }
                 break;
         }
@@ -53,7 +57,7 @@ public class CustomTimePickerDialog extends TimePickerDialog {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The holo theme gives the spinner layout, whose internal ids are looked up by reflection.
-        // If any lookup fails, the error is only logged and the spinner keeps its defaults.
+        // If any lookup fails, the error is logged, the spinner keeps its defaults and works in plain minutes.
         try {
             // Look up the internal picker views to show minutes in TIME_PICKER_INTERVAL steps
             Class<?> classForid = Class.forName("com.android.internal.R$id");
@@ -73,7 +77,30 @@ public class CustomTimePickerDialog extends TimePickerDialog {
             mMinuteSpinner.setDisplayedValues(displayedValues.toArray(new String[displayedValues.size()]));
         } catch (Exception e) {
             e.printStackTrace();
+            if (mTimePicker == null) {
+                mTimePicker = findTimePicker(getWindow().getDecorView());
+            }
+            if (mIndexMinutes && mTimePicker != null) {
+                mTimePicker.setCurrentMinute(mTimePicker.getCurrentMinute() * TIME_PICKER_INTERVAL);
+                mIndexMinutes = false;
+            }
         }
+    }
+
+    private static TimePicker findTimePicker(View view) {
+        if (view instanceof TimePicker) {
+            return (TimePicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TimePicker found = findTimePicker(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
 }
