@@ -41,6 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Day-by-day list of the dashboard's friends. The view shows the dashboard for _dateOffset, and
@@ -66,6 +67,8 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     RecyclerView rv_dashboardMembers;
 
     SwipeRefreshLayout mSwipeRefreshLayout;
+
+    Subscription _dashboardsSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -127,7 +130,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
 
         // A null emission only stops the pull-to-refresh spinner. Any other value reloads the
         // dashboard for the current offset from the store.
-        DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        _dashboardsSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -147,6 +150,15 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (_dashboardsSubscription != null) {
+            _dashboardsSubscription.unsubscribe();
+            _dashboardsSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
