@@ -54,6 +54,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class DashboardMemberFragment extends DashboardBaseFragment implements DashboardMemberAdapter.DashboardMemberAdapterInterface, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, DashboardMemberAdapter.DashboardDayControllerClick {
     private static final String ARG_DATE_OFFSET = "dateOffset";
@@ -74,13 +75,14 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
     DashboardMemberAdapter _dashboardMemberAdapter = null;
 
     private boolean _limitedProfileEnabled;
+    private Subscription mDashboardsUpdatedSubscription;
     private Callback<Boolean> mMuteAlarmDeviceCallback = new Callback<Boolean>() {
     @Override
     public void onResponse(Call<Boolean> call, Response<Boolean> response) {
         // The reply can arrive after the fragment has left its activity. These checks skip the
         // toast and refresh in that case.
         if (getActivity() != null && isAdded() && !isDetached() && response != null) {
-            if (response.body()) {
+            if (Boolean.TRUE.equals(response.body())) {
                 Toast.makeText(getContext(), getString(R.string.mute_alarm_successful), Toast.LENGTH_SHORT).show();
                 _dashboardMemberAdapter.notifyDataSetChanged();
             } else {
@@ -91,7 +93,9 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
 
     @Override
     public void onFailure(Call<Boolean> call, Throwable t) {
-        Toast.makeText(getContext(), getString(R.string.mute_alarm_unsuccessful), Toast.LENGTH_SHORT).show();
+        if (getActivity() != null && isAdded()) {
+            Toast.makeText(getContext(), getString(R.string.mute_alarm_unsuccessful), Toast.LENGTH_SHORT).show();
+        }
     }
 };
 
@@ -199,7 +203,7 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
         this.mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // Subscribe to member's complete update notification
-        DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        mDashboardsUpdatedSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -327,6 +331,15 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
     public void onResume() {
         super.onResume();
         ((CanvasActivity) getActivity()).showTabs();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDashboardsUpdatedSubscription != null) {
+            mDashboardsUpdatedSubscription.unsubscribe();
+            mDashboardsUpdatedSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
