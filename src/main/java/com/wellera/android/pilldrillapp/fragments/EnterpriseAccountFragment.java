@@ -114,7 +114,7 @@ public class EnterpriseAccountFragment extends DashboardBaseFragment implements 
 		// Timezone: try IANA id first, then fall back to Windows id
 		WindowsTimeZone foundTimezone = TimeZoneMapData.getInstance().getWindowsTimeZoneFromIanaTimeZoneId(mMember.realmGet$timeZoneId());
 		// An id found in neither mapping leaves mTimeZoneId null and the label unchanged, so a
-		// save would send null.
+		// save keeps the stored time zone fields.
 		if (foundTimezone == null) {
 			foundTimezone = TimeZoneMapData.getInstance().getWindowsTimeZoneFromWindowsTimeZoneId(mMember.realmGet$timeZoneId());
 		}
@@ -123,9 +123,11 @@ public class EnterpriseAccountFragment extends DashboardBaseFragment implements 
 			mTimezone.setText(foundTimezone.displayName);
 		}
 
-		// From here on mMember is the session's signed-in member, so saveTouched sends that
-		// member, not the one from the arguments.
-		mMember = SessionStore.getInstance().getMember();
+		// For your own account, mMember is from here on the session's signed-in member, so
+		// saveTouched sends that member. Otherwise it stays the member from the arguments.
+		if (mIsMe) {
+			mMember = SessionStore.getInstance().getMember();
+		}
 	}
 
 	@Override
@@ -181,9 +183,11 @@ public class EnterpriseAccountFragment extends DashboardBaseFragment implements 
 		// Make changes to member
 		Token token = SessionStore.getInstance().getMemberToken();
 		// Sends the chosen Windows id, with the offset set to -1 and the IANA id cleared.
-		mMember.realmSet$timeZoneId(mTimeZoneId);
-		mMember.realmSet$timeZoneOffsetMins(-1);
-		mMember.realmSet$ianaTimeZoneId(null);
+		if (mTimeZoneId != null) {
+			mMember.realmSet$timeZoneId(mTimeZoneId);
+			mMember.realmSet$timeZoneOffsetMins(-1);
+			mMember.realmSet$ianaTimeZoneId(null);
+		}
 
 		// Call the API
 		Call<TokenResponse> activitySaveChangesCall = WelleRa.getWebService().updateMember(token.getMemberKey(), token.getToken(), mMember);
@@ -198,14 +202,16 @@ public class EnterpriseAccountFragment extends DashboardBaseFragment implements 
 			// getContext would run on a detached fragment.
 			if (getActivity() == null || !isAdded() || isDetached()) return;
 
-			// Success needs both HTTP success and the body's success flag. Otherwise no message is
-			// shown and nothing closes.
+			// Success needs both HTTP success and the body's success flag. Otherwise a not-saved
+			// message is shown and nothing closes.
 			if (response != null && response.isSuccessful() && response.body().isSuccess()) {
 				// Set before the sync so that the onSessionUpdated it triggers closes this screen.
 				mDidMakeChangesToProfile = true;
 				SessionStore.getInstance().sync();
 				DashboardStore.getInstance().sync();
 				Toast.makeText(getContext(), getString(R.string.changes_saved), Toast.LENGTH_SHORT).show();
+			} else {
+				Toast.makeText(getContext(), getString(R.string.changes_not_saved), Toast.LENGTH_SHORT).show();
 			}
 		}
 
