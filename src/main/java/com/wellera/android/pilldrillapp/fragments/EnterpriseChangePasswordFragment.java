@@ -111,7 +111,7 @@ public class EnterpriseChangePasswordFragment extends DashboardBaseFragment impl
 
 			// Only a true body counts as success. A false body leaves the user on the form with no
 			// message.
-			if (response != null && response.body()) {
+			if (response != null && Boolean.TRUE.equals(response.body())) {
 				Toast.makeText(getContext(), getString(R.string.ForceChangePassword_AlertView_PasswordChangeSuccess), Toast.LENGTH_SHORT).show();
 				goToNext();
 			}
