@@ -90,8 +90,8 @@ public class EnterpriseHubConnectFragment extends BaseFragment {
                 // The reply can arrive after the fragment is gone. Every view call and
                 // getParentFragment below is gated on isFragmentValid.
                 if(isFragmentValid()) {
+                    loadingFinished();
                     if (response.isSuccessful()) {
-                        loadingFinished();
                         Log.d("", "");
 
                         List<NoodleDevice> allDeviceList = response.body();
@@ -192,6 +192,7 @@ public class EnterpriseHubConnectFragment extends BaseFragment {
         createDevice.enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+                if(!isFragmentValid()) return;
 
                 // An error response has no body and is treated as a rejected passcode
                 if(Boolean.TRUE.equals(response.body())) {
@@ -203,6 +204,7 @@ public class EnterpriseHubConnectFragment extends BaseFragment {
                     // switches to EnterpriseHubFragment, which fetches the devices again.
                     loadingStarted();
                     WelleRaUtility.setTimeout(() -> {
+                        if(!isFragmentValid()) return;
                         loadingFinished();
                         EnterpriseHubContainerFragment superFragment = (EnterpriseHubContainerFragment) getParentFragment();
                         superFragment.replaceFragment(EnterpriseHubFragment.newInstance(), false);
@@ -223,6 +225,7 @@ public class EnterpriseHubConnectFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
+                if(!isFragmentValid()) return;
                 Toast.makeText(getContext(),
                         getString(R.string.Hub_AlertView_PasswordApiError),
                         Toast.LENGTH_SHORT).show();
