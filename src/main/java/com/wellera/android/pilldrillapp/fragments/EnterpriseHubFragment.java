@@ -64,11 +64,17 @@ public class EnterpriseHubFragment extends BaseFragment {
         getDevices.enqueue(new Callback<List<NoodleDevice>>() {
             @Override
             public void onResponse(Call<List<NoodleDevice>> call, Response<List<NoodleDevice>> response) {
+                if (response.body() == null) {
+                    loadingFinished();
+                    mSupportContentTextView.setText("Error.");
+                    return;
+                }
                 devicesDidDownload(response.body());
             }
 
             @Override
             public void onFailure(Call<List<NoodleDevice>> call, Throwable t) {
+                loadingFinished();
                 mSupportContentTextView.setText("Error.");
             }
         });
