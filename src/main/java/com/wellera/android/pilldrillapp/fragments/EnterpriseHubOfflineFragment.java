@@ -159,6 +159,9 @@ public class EnterpriseHubOfflineFragment extends BaseFragment {
                             EnterpriseHubContainerFragment superFragment = (EnterpriseHubContainerFragment) getParentFragment();
                             superFragment.replaceFragment(EnterpriseHubFragment.newInstance(), false);
                         }
+                    } else {
+                        loadingFinished();
+                        WelleRaDialogHelper.showErrorAlert(getActivity(), getString(R.string.error), getString(R.string.data_unavailable), true, "Ok", null, null, null);
                     }
                 }
             }
