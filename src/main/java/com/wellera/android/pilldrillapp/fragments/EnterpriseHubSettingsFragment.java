@@ -164,6 +164,11 @@ public class EnterpriseHubSettingsFragment extends BaseFragment implements TextV
                     }
 
                 }
+                else if (isFragmentValid()) {
+                    loadingFinished();
+                    WelleRaDialogHelper.showErrorAlert(getActivity(), getString(R.string.error),
+                            getString(R.string.data_unavailable), true, "Ok", null, null, null);
+                }
 
 
             }
@@ -248,8 +253,8 @@ public class EnterpriseHubSettingsFragment extends BaseFragment implements TextV
     }
 
     /**
-     * Sends the whole current _nDevice. Both the response and a failure are ignored, so the screen
-     * keeps showing the picked value either way.
+     * Sends the whole current _nDevice. When the save fails, an error is shown and the devices are
+     * fetched again, so the screen shows the stored values.
      */
     private void callUpdateDeviceApi(){
         String authToken = SessionStore.getInstance().getMemberToken().getToken();
@@ -259,12 +264,21 @@ public class EnterpriseHubSettingsFragment extends BaseFragment implements TextV
         callUpdate.enqueue(new Callback<NoodleDevice>() {
             @Override
             public void onResponse(Call<NoodleDevice> call, Response<NoodleDevice> response) {
-
+                if (!response.isSuccessful() && isFragmentValid()) {
+                    WelleRaDialogHelper.showErrorAlert(getActivity(), getString(R.string.error),
+                            getString(R.string.data_unavailable), true, "Ok", null, null, null);
+                    getDevices();
+                }
             }
 
             @Override
             public void onFailure(Call<NoodleDevice> call, Throwable t) {
-
+                t.printStackTrace();
+                if (isFragmentValid()) {
+                    WelleRaDialogHelper.showErrorAlert(getActivity(), getString(R.string.error),
+                            getString(R.string.data_unavailable), true, "Ok", null, null, null);
+                    getDevices();
+                }
             }
         });
     }
