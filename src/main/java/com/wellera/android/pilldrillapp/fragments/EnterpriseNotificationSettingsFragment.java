@@ -162,6 +162,9 @@ public class EnterpriseNotificationSettingsFragment extends DashboardBaseFragmen
   @Override
   public void onFailure(Call<List<NotificationRule>> call, Throwable t) {
     loadingFinished();
+    if(getActivity() == null || !isAdded() || isDetached()) {
+      return;
+    }
     Toast.makeText(getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
   }
 
@@ -206,6 +209,11 @@ public class EnterpriseNotificationSettingsFragment extends DashboardBaseFragmen
    */
   private void saveTouched() {
 
+    if (mRule == null) {
+      Toast.makeText(getContext(), getString(R.string.Generic_AlertView_ChangesNotSavedError), Toast.LENGTH_SHORT).show();
+      return;
+    }
+
     List<NotificationRule> rules = new ArrayList<NotificationRule>(0);
 
     NotificationRule rule = getRuleFromForm();
@@ -246,6 +254,9 @@ public class EnterpriseNotificationSettingsFragment extends DashboardBaseFragmen
 
     @Override
     public void onFailure(Call<Boolean> call, Throwable t) {
+      if(getActivity() == null || !isAdded() || isDetached()) {
+        return;
+      }
       Toast.makeText(getContext(), getString(R.string.Generic_AlertView_ChangesNotSavedError), Toast.LENGTH_SHORT).show();
     }
   };
@@ -256,19 +267,19 @@ public class EnterpriseNotificationSettingsFragment extends DashboardBaseFragmen
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    // Set once the state is saved, and cleared only in onResume after a deferred exit.
+    // Set once the state is saved, and cleared in onResume.
     isOnSavedStateInstanceCalled = true;
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    // Both flags are reset together, so the deferred back press runs only once.
+    // Both flags are reset, so the deferred back press runs only once.
     if (isOnSavedStateInstanceCalled && isResponseReceived) {
-      isOnSavedStateInstanceCalled = false;
       isResponseReceived = false;
       getActivity().onBackPressed();
     }
+    isOnSavedStateInstanceCalled = false;
   }
 
   @Override
