@@ -50,6 +50,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Hub detail screen for one member. It shows connection state, signal, brightness and volume for a
@@ -91,6 +92,8 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
     protected FontTextView mStatusText;
 
     protected String _memberKey;
+
+    private Subscription mMemberUpdatedSubscription;
 
 
     /**
@@ -177,7 +180,7 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
 
         // Every member-updated event redraws from the session data. Errors and completion are
         // ignored.
-        SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
+        mMemberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -194,6 +197,15 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMemberUpdatedSubscription != null) {
+            mMemberUpdatedSubscription.unsubscribe();
+            mMemberUpdatedSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -310,9 +322,8 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
                 ((BaseActivity)getActivity()).setActionBarTitle(title);
             }
         } else {
-            // An unknown member triggers a fresh device fetch and returns before the name listener
-            // is attached.
-            getDevices();
+            // An unknown member returns before the name listener is attached; a later
+            // member-updated event redraws the screen.
             return;
         }
 
@@ -433,8 +444,8 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
     }
 
     /**
-     * Sends the whole device object. The reply is ignored by onResponse and onFailure, so a failed
-     * update is not reported or rolled back.
+     * Sends the whole device object. A failed update is reported and the device list is loaded
+     * again so the saved values are shown.
      */
     private void callUpdateDeviceApi(){
         // call the device api to update the name
@@ -445,12 +456,23 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
 
     @Override
     public void onResponse(Call<NoodleDevice> call, Response<NoodleDevice> response) {
-        // new value already sent, nothing to do now
+        // on success the new value is already shown, nothing to do now
+        if (!response.isSuccessful()) {
+            onUpdateDeviceFailed();
+        }
     }
 
     @Override
     public void onFailure(Call<NoodleDevice> call, Throwable t) {
+        onUpdateDeviceFailed();
+    }
 
+    private void onUpdateDeviceFailed() {
+        if (!isFragmentValid()) {
+            return;
+        }
+        WelleRaDialogHelper.showErrorAlert(getActivity(), getString(R.string.error), getString(R.string.data_unavailable), true, "Ok", null, null, null);
+        getDevices();
     }
 
     /**
@@ -510,6 +532,11 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
                 }
 
                 updateUI(selectedDevice);
+            }
+            else
+            {
+                loadingFinished();
+                WelleRaDialogHelper.showErrorAlert(getActivity(), getString(R.string.error), getString(R.string.data_unavailable), true, "Ok", null, null, null);
             }
         }
 
