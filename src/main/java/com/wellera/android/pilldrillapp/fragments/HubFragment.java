@@ -138,6 +138,12 @@ public class HubFragment extends DashboardBaseFragment implements Callback<List<
             return;
 
         Log.d("", "");
+        if (response.body() == null) {
+            loadingFinished();
+            if (swipeContainer != null)
+                swipeContainer.setRefreshing(false);
+            return;
+        }
         deviceList = response.body();
 
         prepareList();
