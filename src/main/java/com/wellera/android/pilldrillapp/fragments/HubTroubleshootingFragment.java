@@ -111,6 +111,9 @@ public class HubTroubleshootingFragment extends BaseFragment {
 
         @Override
         public void onFailure(Call<Boolean> call, Throwable t) {
+            if (getActivity() == null || !isAdded() || isDetached())
+                return;
+
             // A network or parsing failure shows the same message as a refused delete.
             Toast.makeText(getContext(), getString(R.string.unable_to_delete), Toast.LENGTH_SHORT).show();
         }
