@@ -34,6 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Screen that sets login credentials for an existing member. It also serves as the Retrofit
@@ -59,6 +60,8 @@ public class InviteToManageProfileFragment extends DashboardBaseFragment impleme
      * it so the user can try again.
      */
     private boolean inProgress = false;
+
+    private Subscription mMemberUpdatedSubscription;
 
     /*
      * Static Methods
@@ -113,6 +116,15 @@ public class InviteToManageProfileFragment extends DashboardBaseFragment impleme
         toolbar.setOnMenuItemClickListener(this);
 
         toolbar.inflateMenu(R.menu.menu_save);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMemberUpdatedSubscription != null) {
+            mMemberUpdatedSubscription.unsubscribe();
+            mMemberUpdatedSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -210,7 +222,7 @@ public class InviteToManageProfileFragment extends DashboardBaseFragment impleme
 
         // The first member-updated event clears the flag and navigates back, so later events do
         // nothing.
-        SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
+        mMemberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -223,7 +235,7 @@ public class InviteToManageProfileFragment extends DashboardBaseFragment impleme
 
             @Override
             public void onNext(Object o) {
-                if (mDidMakeChangesToProfile) {
+                if (mDidMakeChangesToProfile && getActivity() != null) {
                     mDidMakeChangesToProfile = false;
                     getActivity().onBackPressed();
                 }
@@ -235,6 +247,7 @@ public class InviteToManageProfileFragment extends DashboardBaseFragment impleme
     public void onFailure(Call<TokenResponse> call, Throwable t) {
         // Network or conversion failure. The flag is cleared so save can be retried.
         inProgress = false;
+        if (getActivity() == null || !isAdded() || isDetached()) return;
         Toast.makeText(getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
     }
 
