@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Screen for logging a dose, pillbox (pod) entry, mood or symptom for one member. The four
@@ -83,6 +84,7 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
     private RealmList<String> _adminMemberKeys;
     private LogDoseAdapter _articlesAdapter;
     private Boolean _isAdmin;
+    private Subscription _dashboardSubscription;
 
     //endregion
 
@@ -97,6 +99,7 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         LogDoseFragment fragment = new LogDoseFragment();
         Bundle args = new Bundle();
         args.putString(ARG_KEY, memberKey);
+        args.putSerializable(ARG_STATE, state);
         fragment._logStateResumed = state;
         fragment._memberKey = memberKey;
         fragment.setArguments(args);
@@ -161,11 +164,14 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         // not.
         if (getArguments() != null) {
             _memberKey = getArguments().getString(ARG_KEY);
+            if (_logStateResumed == null) {
+                _logStateResumed = (LogState) getArguments().getSerializable(ARG_STATE);
+            }
         }
 
         // Each non-null emission reruns dashboardUpdated, so a member still loading gets filled in
         // once the store reports an update.
-        DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        _dashboardSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -185,6 +191,15 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
 
         // Initial pass. If the member is not loaded yet, this only starts the loading indicator.
         dashboardUpdated();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (_dashboardSubscription != null) {
+            _dashboardSubscription.unsubscribe();
+            _dashboardSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     //region | Private Methods |
@@ -627,7 +642,7 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         // The add action is consumed even for non-admins, who get no navigation.
         if (menuItem.getItemId() == R.id.action_add) {
 
-            if(_isAdmin){
+            if(Boolean.TRUE.equals(_isAdmin)){
                 if (_logStateResumed == LogState.dose) {
                     ArticleCreateFragment articleCreateFragment = ArticleCreateFragment.newInstance(_memberKey, false, false, true);
                     ((DashboardBaseFragment) getParentFragment()).replaceFragment(articleCreateFragment, true);
