@@ -134,12 +134,17 @@ public class LoginFragment extends BaseFragment {
                         }
                         getActivity().finish();
                     }
+                } else if (getActivity() != null && isAdded() && !isDetached()) {
+                    WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", "Unable to log in. Please check your email and password and try again.", true, "Ok", null, null, null);
                 }
             }
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
                 loadingFinished();
+                if (getActivity() != null && isAdded() && !isDetached()) {
+                    WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", "Unable to connect. Please check your connection and try again.", true, "Ok", null, null, null);
+                }
             }
         });
     }
