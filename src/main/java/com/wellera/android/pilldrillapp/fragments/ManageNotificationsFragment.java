@@ -128,6 +128,11 @@ public class ManageNotificationsFragment extends DashboardBaseFragment implement
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
+        } else if (getActivity() != null && isAdded() && !isDetached()) {
+            if (mSwipeRefreshLayout != null) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+            WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", getString(R.string.try_again), true, WelleRaDialogHelper.RETRY, null, null, null);
         }
     }
 
@@ -135,6 +140,9 @@ public class ManageNotificationsFragment extends DashboardBaseFragment implement
     public void onFailure(Call<List<NotificationRule>> call, Throwable t) {
         loadingFinished();
         t.printStackTrace();
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
         if (getActivity() != null) {
             WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", getString(R.string.try_again), true, WelleRaDialogHelper.RETRY, null, null, null);
         }
