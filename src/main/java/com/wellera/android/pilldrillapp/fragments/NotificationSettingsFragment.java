@@ -270,6 +270,9 @@ public class NotificationSettingsFragment extends DashboardBaseFragment implemen
 
             renderForm();
         }
+        else {
+            Toast.makeText(getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+        }
 
         loadingFinished();
 
@@ -279,6 +282,8 @@ public class NotificationSettingsFragment extends DashboardBaseFragment implemen
     public void onFailure(Call<List<NotificationRule>> call, Throwable t) {
 
         loadingFinished();
+        if (!isAdded())
+            return;
         Toast.makeText(getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
     }
 
@@ -325,6 +330,11 @@ public class NotificationSettingsFragment extends DashboardBaseFragment implemen
 
         // The list always starts with the id 0 rule, followed by one identical copy per fetched
         // type id. For example, fetched ids [1, 3] send three rules with ids 0, 1 and 3.
+        if (mNotificationTypeIds == null) {
+            Toast.makeText(getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         List<NotificationRule> rules = new ArrayList<>(0);
 
         NotificationRule rule = getRuleFromForm();
@@ -370,6 +380,8 @@ public class NotificationSettingsFragment extends DashboardBaseFragment implemen
 
         @Override
         public void onFailure(Call<Boolean> call, Throwable t) {
+            if (!isAdded())
+                return;
             Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
         }
     };
@@ -407,6 +419,7 @@ public class NotificationSettingsFragment extends DashboardBaseFragment implemen
             isResponseRecieved = false;
             getActivity().onBackPressed();
         }
+        isOnSavedStateInstanceCalled = false;
     }
 
     @Override
