@@ -1,6 +1,7 @@
 package com.wellera.android.pilldrillapp.fragments;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -185,15 +186,16 @@ public class NotificationTypeFragment extends DashboardBaseFragment {
 
         BaseFragment notificationSettings = (BaseFragment) getTargetFragment();
 
-        // Turning SMS off needs no check. Turning it on requires the member's phone to pass
-        // isPhoneNumberValidOrEmpty. Otherwise a toast is shown, the selection stays as it was,
+        // Turning SMS off needs no check. Turning it on requires the member's phone to be
+        // non-empty and to pass isPhoneNumberValidOrEmpty. Otherwise a toast is shown, the selection stays as it was,
         // and the target is still told the unchanged selection.
         if (mSmsCheck.getVisibility() == View.VISIBLE) {
             isSms = false;
             mSmsCheck.setVisibility(View.INVISIBLE);
         }
 
-        else if (!WelleRaUtility.isPhoneNumberValidOrEmpty(SessionStore.getInstance().getMember().realmGet$phone())) {
+        else if (TextUtils.isEmpty(SessionStore.getInstance().getMember().realmGet$phone())
+                || !WelleRaUtility.isPhoneNumberValidOrEmpty(SessionStore.getInstance().getMember().realmGet$phone())) {
             Toast.makeText(getContext(), "Please enter a valid phone number before selecting this option.", Toast.LENGTH_LONG).show();
         }
 
