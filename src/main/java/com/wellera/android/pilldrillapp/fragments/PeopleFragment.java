@@ -196,6 +196,9 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 		// an index into members.
 		for (String memberKey : memberKeys) {
 			Member member = SessionStore.getInstance().getMemberWithMemberKey(memberKey);
+			if (member == null) {
+				continue;
+			}
 			members.add(member);
 			adapter.add(member.realmGet$fullName());
 		}
@@ -477,7 +480,6 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 		public void onFailure(Call<Boolean> call, Throwable e) {
 			if (getActivity() != null && isValidContext() && isAdded() && !isDetached()) {
 				loadingFinished();
-				loadingFinished();
 				//Show Toast
 				Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
 			}
@@ -498,6 +500,10 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 						SessionStore.getInstance().sync();
 						return;
 					}
+					//Refresh session so the visibility flag matches the server again
+					SessionStore.getInstance().sync();
+					//Show Toast
+					Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -524,6 +530,8 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 						SessionStore.getInstance().sync();
 						return;
 					}
+					//Show Toast
+					Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
