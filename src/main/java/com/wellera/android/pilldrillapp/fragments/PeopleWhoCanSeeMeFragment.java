@@ -237,6 +237,9 @@ public class PeopleWhoCanSeeMeFragment extends DashboardBaseFragment {
 
         @Override
         public void onFailure(Call<Boolean> call, Throwable t) {
+            if (getActivity() == null || !PeopleWhoCanSeeMeFragment.this.isAdded() || PeopleWhoCanSeeMeFragment.this.isDetached()) {
+                return;
+            }
             Toast.makeText(getContext(), getString(R.string.invitation_not_deleted), Toast.LENGTH_SHORT).show();
         }
     };
