@@ -234,7 +234,7 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
 
         // -1 falls back to index 4, the same default that mapDoseWindowIndex uses for unknown
         // labels.
-        if (_doseWindowValue != -1) {
+        if (_doseWindowValue != -1 && mapDoseWindow(_doseWindowValue) != null) {
             // The stored offset goes to a label and then to a list index. For example, -240 gives
             // "4 hrs before/after alarm", which gives 4.
             doseWindowIndex = mapDoseWindowIndex(mapDoseWindow(_doseWindowValue));
@@ -375,7 +375,7 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
                     if (getActivity() == null || !isAdded() || isDetached()) {
                         return;
                     }
-                    if (response != null) {
+                    if (response != null && response.isSuccessful()) {
                         // The returned article replaces the local one. The save step and the pod
                         // deactivation both read its member and child pods.
                         _pillBoxArticle = response.body();
@@ -383,6 +383,8 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
                         // compartment state changes.
                         DashboardStore.getInstance().sync();
                         saveSchedulePillBoxDetails();
+                    } else {
+                        loadingFinished();
                     }
                 }
 
@@ -514,7 +516,7 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
                 if (getActivity() == null || !isAdded() || isDetached()) {
                     return;
                 }
-                if (response != null) {
+                if (response != null && response.isSuccessful()) {
                     // Future dashboards for the member are dropped before the sync so they are
                     // rebuilt from the new schedule.
                     DashboardStore.getInstance().removeFutureDashboardsForMember(_pillBoxArticle.realmGet$member());
@@ -533,6 +535,9 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
                             getActivity().onBackPressed();
                         }
                     }
+                } else {
+                    loadingFinished();
+                    WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", "There is some error in saving schedule.", true, "Ok", null, null, null);
                 }
             }
 
@@ -821,6 +826,10 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
         for (Integer comp : activeComps) {
             // Generate the list current list of ids to disable
             List<Long> podArticleIds = new ArrayList<>();
+            // Both values cover every day of the compartment, so the check at index % 7 == 6
+            // sees the schedules and quantities of all its pods.
+            int currentRepeatOption = -1;
+            int currentQuantity = 0;
             // For each day of the week .. find article pod
             for (int day = 0; day < 7; day++) {
                 // Compartment numbers from activeChildContainerCompartments are passed one lower
@@ -829,11 +838,6 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
                 Article pod = _pillBoxArticle.realmGet$childArticles().get(index);
 
                 RealmList<ArticleScheduleGroup> articleScheduleGroups = pod.realmGet$articleScheduleGroups();
-                // Both values start again for every day. The check at index % 7 == 6 therefore
-                // sees only the schedule and quantity of the pod found on that pass, together with
-                // all the ids collected for the compartment.
-                int currentRepeatOption = -1;
-                int currentQuantity = 0;
 
                 // If pod has an active schedule group then grab that otherwise default to none
                 if (articleScheduleGroups != null && articleScheduleGroups.size() > 0) {
