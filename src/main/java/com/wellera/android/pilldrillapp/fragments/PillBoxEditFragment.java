@@ -95,7 +95,7 @@ public class PillBoxEditFragment extends ArticlesBaseFragment implements View.On
     /**
      * The time lists and the child-position lists below are filled together, one row of seven day
      * slots at a time. A time entry is the pod's first time of day in minutes, or null when the
-     * pod has no schedule group.
+     * pod has no schedule group or no time of day.
      */
     ArrayList<Short> timeOfDayEveryWeek = new ArrayList<>();
     ArrayList<Short> timeOfDayUnscheduled = new ArrayList<>();
@@ -327,6 +327,8 @@ public class PillBoxEditFragment extends ArticlesBaseFragment implements View.On
                     ArticleScheduleGroup articleScheduleGroup = scheduleGroups.get(0);
                     if (articleScheduleGroup.realmGet$timeOfDayMins().size() > 0) {
                         dayTimePerPod.add(articleScheduleGroup.realmGet$timeOfDayMins().get(0));
+                    } else {
+                        dayTimePerPod.add(null);
                     }
                     repeatOption = WelleRaUtility.calculateRepeatOptionWithDateStr(
                             articleScheduleGroup.realmGet$intervalReferenceTime(),
@@ -697,7 +699,7 @@ public class PillBoxEditFragment extends ArticlesBaseFragment implements View.On
                     if (response.body() != null) {
                         _pillBoxArticle = response.body();
                         DashboardStore.getInstance().sync();
-                        if (_pillBoxArticle.realmGet$childArticles() != null) {
+                        if (getActivity() != null && isAdded() && !isDetached() && _pillBoxArticle.realmGet$childArticles() != null) {
                             fillPillboxArticlesDetails();
                         }
                     }
