@@ -378,11 +378,19 @@ public class PillBoxEditMedsFragment extends ArticlesBaseFragment implements Pil
         @Override
         public void onResponse(Call<Article> call, Response<Article> response) {
             // Only a null activity stops this callback. The body is merged, shown and appended
-            // without checking isSuccessful.
+            // only when the response is successful.
             if (getActivity() == null) {
                 return;
             }
             loadingFinished();
+            if (!response.isSuccessful()) {
+                WelleRaDialogHelper.showErrorAlert(getActivity(),
+                        "Error",
+                        "There is some error in adding medication.",
+                        true, "Ok", null,
+                        null, null);
+                return;
+            }
             DashboardStore.getInstance().sync();
             DashboardStore.getInstance().mergeArticleWithDashboardStore(response.body());
 
