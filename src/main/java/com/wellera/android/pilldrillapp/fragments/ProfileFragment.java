@@ -284,11 +284,13 @@ public class ProfileFragment extends DashboardBaseFragment implements Toolbar.On
     mMember.realmSet$nickname(mNickName.getText().toString());
     mMember.realmSet$phone(mPhoneNumber.getText().toString());
 
-    mMember.realmSet$timeZoneId(mTimeZoneId);
     // The offset is reset to -1 and the IANA id is cleared, so only the Windows id describes the
-    // zone. mTimeZoneId may still be null here.
-    mMember.realmSet$timeZoneOffsetMins(-1);
-    mMember.realmSet$ianaTimeZoneId(null);
+    // zone. When mTimeZoneId is null, the stored zone is kept as it is.
+    if (mTimeZoneId != null) {
+      mMember.realmSet$timeZoneId(mTimeZoneId);
+      mMember.realmSet$timeZoneOffsetMins(-1);
+      mMember.realmSet$ianaTimeZoneId(null);
+    }
 
     WelleRa.getWebService().updateMember(token.getMemberKey(), token.getToken(), mMember).enqueue(mSaveProfileCallback);
   }
