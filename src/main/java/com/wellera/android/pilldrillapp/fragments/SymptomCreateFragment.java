@@ -35,6 +35,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lets the user pick a symptom for the member passed to newInstance. Tapping a row posts an
@@ -49,6 +50,8 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
     private List<Article> mSymptomArticles = new ArrayList<>(0);
 
     private String mMemberKey;
+
+    private Subscription mMemberUpdatedSubscription;
 
     /**
      * The key is stored under "member", and onCreate reads it back under the same name, so the two
@@ -104,7 +107,7 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
 
         // Reloads the symptom lists on every member update. Errors from the observable are
         // ignored.
-        SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
+        mMemberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -121,6 +124,15 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
         });
 
         getSymptomData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMemberUpdatedSubscription != null) {
+            mMemberUpdatedSubscription.unsubscribe();
+            mMemberUpdatedSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
