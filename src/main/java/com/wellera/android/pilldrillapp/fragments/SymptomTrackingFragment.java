@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lists the members the user can see. Tapping one opens that member's symptoms, and
@@ -37,6 +38,7 @@ public class SymptomTrackingFragment extends DashboardBaseFragment implements Sw
 
     private SymptomTrackingAdapter mSymptomTrackingAdapter;
     private List<Member> mMembers = new ArrayList<>(0);
+    private Subscription mDashboardsSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +83,7 @@ public class SymptomTrackingFragment extends DashboardBaseFragment implements Sw
 
         getMemberData();
 
-        DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        mDashboardsSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -97,11 +99,22 @@ public class SymptomTrackingFragment extends DashboardBaseFragment implements Sw
                 // A null emission only stops the refresh spinner. Any other value reloads the
                 // members.
                 if (o == null) {
-                    mSwipeRefreshLayout.setRefreshing(false);
+                    if (mSwipeRefreshLayout != null) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
                 } else
                     getMemberData();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDashboardsSubscription != null) {
+            mDashboardsSubscription.unsubscribe();
+            mDashboardsSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
