@@ -45,6 +45,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows the symptoms of one member as a list. Tapping a row opens a log/delete sheet, and tapping
@@ -77,13 +78,17 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
      */
     private List<Article> mArticlesFlat = new ArrayList<>(0);
 
+    private boolean mCreatingSymptomCube = false;
+    private Subscription mDashboardsSubscription;
+
     /**
      * Result of creating the missing symptom container article. On success it is merged into the
-     * store and the store is synced. An unsuccessful response is silently ignored.
+     * store and the store is synced. An unsuccessful response stops the spinner and shows an error.
      */
     private Callback<Article> articleCreateDidFinish = new Callback<Article>() {
         @Override
         public void onResponse(Call<Article> call, Response<Article> response) {
+            mCreatingSymptomCube = false;
             // The response can arrive after the fragment has left its activity; touching the store
             // or views then is skipped.
             if (getActivity() == null || !isAdded() || isDetached()) {
@@ -92,11 +97,24 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
             if (response != null && response.isSuccessful() && response.body() != null) {
                 DashboardStore.getInstance().mergeArticleWithDashboardStore(response.body());
                 DashboardStore.getInstance().sync();
+            } else {
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                WelleRaDialogHelper.showErrorAlert(getContext(),
+                        getString(R.string.error),
+                        getString(R.string.could_not_add_symptom),
+                        false,
+                        null,
+                        getString(R.string.OK),
+                        null,
+                        null);
             }
         }
 
         @Override
         public void onFailure(Call<Article> call, Throwable t) {
+            mCreatingSymptomCube = false;
             Context context = getContext();
             if (context == null) {
 
@@ -202,7 +220,10 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
 
         // A null emission means a refresh ended without new data, so only the spinner stops. Any
         // other value reloads the list from the store.
-        DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        if (mDashboardsSubscription != null) {
+            mDashboardsSubscription.unsubscribe();
+        }
+        mDashboardsSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -220,6 +241,15 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDashboardsSubscription != null) {
+            mDashboardsSubscription.unsubscribe();
+            mDashboardsSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -263,11 +293,15 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
             // Stops any pull-to-refresh spinner, since onRefresh only rereads local data.
             mSwipeRefreshLayout.setRefreshing(false);
         }
-        // Every call made while the container is still missing posts another create request and
-        // keeps the spinner running.
+        // While the container is still missing, one create request is posted at a time and the
+        // spinner keeps running.
         if (dm.containsSymptomCube() == false) {
             // member has no symptom container article yet: create one
             mSwipeRefreshLayout.setRefreshing(true);
+            if (mCreatingSymptomCube) {
+                return;
+            }
+            mCreatingSymptomCube = true;
             Token memberToken = SessionStore.getInstance().getMemberToken();
             WelleRa.getWebService().postArticleForMemberKey(memberToken.getMemberKey(),
                     memberToken.getToken(),
