@@ -50,6 +50,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows a member's events in one of three modes. MODE_TIMELINE builds the list from the day
@@ -98,6 +99,7 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 	private int _dateOffsetLoaded;
 	private boolean isAdmin;
 	private RealmList<String> adminMemberKeys;
+	private Subscription _dashboardSubscription;
     /**
      * Choices shown in the admin note dialogs. Cleared before each dialog is built.
      */
@@ -173,6 +175,10 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 			new Handler().postDelayed(
 					new Runnable() {
 						public void run() {
+							if (getView() == null) {
+								_moreRequested = false;
+								return;
+							}
 							dashboardUpdated();
 						}
 					},
@@ -373,6 +379,15 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (_dashboardSubscription != null) {
+			_dashboardSubscription.unsubscribe();
+			_dashboardSubscription = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 
@@ -478,6 +493,7 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 									// After a successful history load, pull-to-refresh is turned
 									// off.
 									mSwipeRefreshLayout.setEnabled(false);
+									mSwipeRefreshLayout.setRefreshing(false);
 								}
 
 								if (response.body() != null) {
@@ -496,7 +512,9 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 					@Override
 					public void onFailure(Call<ArticleEventHistory> call, Throwable t) {
 						// A network failure falls back to the dashboard timeline.
-						subscribeToDashboard();
+						if (getActivity() != null && isAdded() && !isDetached() && getView() != null) {
+							subscribeToDashboard();
+						}
 					}
 				});
 			}
@@ -533,7 +551,10 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 	 * list is also built once right away from what is already loaded.
 	 */
 	private void subscribeToDashboard() {
-		DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+		if (_dashboardSubscription != null) {
+			_dashboardSubscription.unsubscribe();
+		}
+		_dashboardSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
 
 			@Override
 			public void onCompleted() {
@@ -572,7 +593,7 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 
 	/**
 	 * Rebuilds the list from the loaded dashboards. If nothing is found, the indicator keeps
-	 * running and one more day back is requested.
+	 * running and one more day back is requested, unless the walk already reached 30 days back.
 	 */
 	public void dashboardUpdated() {
 
@@ -584,7 +605,12 @@ public class TimelineFragment extends DashboardBaseFragment implements TimelineA
 		_events.addAll(ArticuleEventHelper.sortEventsByEpoch(articleEvents));
 		_timeLineAdapter.notifyDataSetChanged();
 
-		if (articleEvents.isEmpty()) {
+		if (articleEvents.isEmpty() && _dateOffsetLoaded <= BUFFER_HISTORY_PAST) {
+			noHistoryLabel.setVisibility(View.VISIBLE);
+			if (mSwipeRefreshLayout != null) {
+				mSwipeRefreshLayout.setRefreshing(false);
+			}
+		} else if (articleEvents.isEmpty()) {
 			noHistoryLabel.setVisibility(View.VISIBLE);
 			if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
 				mSwipeRefreshLayout.setRefreshing(true);
