@@ -175,6 +175,7 @@ public class SetupAccountFragment extends SetupBaseFragment {
     private void demoCall(){
         // Signs in with fixed demo credentials and reuses the sign-up handling to start the
         // session.
+        loadingStarted();
         WelleRa.getWebService().createMemberToken(new MemberAuthRequest("demo@demo-account.example", "<demo-password>"))
                 .enqueue(new Callback<TokenResponse>() {
                     @Override
@@ -191,8 +192,10 @@ public class SetupAccountFragment extends SetupBaseFragment {
 
                     @Override
                     public void onFailure(Call<TokenResponse> call, Throwable t) {
-                        loadingFinished();
-                        Toast.makeText(getActivity(), "Demo login failed.", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null && isAdded() && !isDetached()) {
+                            loadingFinished();
+                            Toast.makeText(getActivity(), "Demo login failed.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
