@@ -173,6 +173,11 @@ public class SetupWizardTest {
         Ui.tap(wizard, "action_next");
         Ui.waitFor(wizard, "SetupHubSettingsFragment");
         assertEquals("Change saved.", ShadowToast.getTextOfLatestToast());
+        // Back to the alerts, which load again, and saved once more: still one rule a type.
+        wizard.onBackPressed();
+        Ui.waitFor(wizard, "SetupNotificationSettingsFragment");
+        Ui.tap(wizard, "action_next");
+        Ui.waitFor(wizard, "SetupHubSettingsFragment");
         String me = SessionStore.getInstance().getMemberToken().getMemberKey();
         State state = StandIns.backend().state();
         synchronized (state) {

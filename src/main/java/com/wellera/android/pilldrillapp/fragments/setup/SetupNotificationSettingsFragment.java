@@ -40,6 +40,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Setup-wizard step that loads, edits and saves the notification rules from the member being set
@@ -72,6 +73,8 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
      * response contains such a rule.
      */
     private NotificationRule mRule;
+
+    private Subscription mMemberUpdatedSubscription;
 
     private final SetupWizard.SetupWizardStepTypeEnum _stepType = SetupWizard.SetupWizardStepTypeEnum.Settings;
 
@@ -150,7 +153,7 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
 
         // After a member update the wizard and both members are read again, but the rules are not
         // fetched again.
-        SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
+        mMemberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -172,6 +175,15 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (mMemberUpdatedSubscription != null) {
+            mMemberUpdatedSubscription.unsubscribe();
+            mMemberUpdatedSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResponse(Call<List<NotificationRule>> call, Response<List<NotificationRule>> response) {
         // The fragment may have gone while the call was pending. The loading state is still ended,
         // but no views are touched.
@@ -181,6 +193,7 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
         }
 
         if (response.isSuccessful() && response.body() != null) {
+            mNotificationTypeIds.clear();
             for (NotificationRule rule: response.body()) {
                 // Type id 0 marks the rule shown in the form, and if several have id 0 the last
                 // one wins. All other ids are only collected.
@@ -199,6 +212,7 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
     @Override
     public void onFailure(Call<List<NotificationRule>> call, Throwable t) {
         loadingFinished();
+        if (!isAdded()) return;
         Toast.makeText(getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
     }
 
@@ -308,6 +322,7 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
 
         @Override
         public void onFailure(Call<Boolean> call, Throwable t) {
+            if (!isAdded()) return;
             Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
         }
     };
