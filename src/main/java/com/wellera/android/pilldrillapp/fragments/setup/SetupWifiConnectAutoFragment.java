@@ -103,6 +103,10 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
      * appears at most once per fragment instance.
      */
     private boolean isRetryShown = false;
+    /**
+     * Divider currently attached to the list, replaced on every rebuild.
+     */
+    private DividerItemDecoration dividerItemDecoration;
 
     public static SetupWifiConnectAutoFragment newInstance() {
         SetupWifiConnectAutoFragment fragment = new SetupWifiConnectAutoFragment();
@@ -343,6 +347,9 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (!isFragmentValid() || !isVisible()) {
+                            return;
+                        }
                         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
 
@@ -529,8 +536,11 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
                 LinearLayoutManager llm = new LinearLayoutManager(getActivity());
 
                 rv_recycler_view.setLayoutManager(llm);
-                rv_recycler_view.addItemDecoration(
-                        new DividerItemDecoration(getContext()));
+                if (dividerItemDecoration != null) {
+                    rv_recycler_view.removeItemDecoration(dividerItemDecoration);
+                }
+                dividerItemDecoration = new DividerItemDecoration(getContext());
+                rv_recycler_view.addItemDecoration(dividerItemDecoration);
                 SetupWifiNetworkChooseAdapter rv_adapter = new SetupWifiNetworkChooseAdapter(wifiNetworks, getActivity(), this);
                 rv_recycler_view.setAdapter(rv_adapter);
 
