@@ -125,7 +125,7 @@ public class SetupWifiConnectFragment extends BaseFragment {
 
         // Not connected to the device's network yet; try again later.
         if (!currSsid.contains("Photon-")) {
-            scheduleDeviceTest();
+            didNotFindDevice();
             return;
         }
 
@@ -217,6 +217,7 @@ public class SetupWifiConnectFragment extends BaseFragment {
 
         // continueSetup reads this flag to choose between moving on and opening Wi-Fi settings.
         _foundDevice = true;
+        connectAttempt = 0;
 
         if (btnContinue != null) {
             btnContinue.setText("CONTINUE");
@@ -342,6 +343,7 @@ public class SetupWifiConnectFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
+        if (permissions.length == 0) return;
         final String permission = permissions[0];
         if (hasPermission(getActivity(), permission)){
             // permission granted; make sure location services are turned on
