@@ -120,6 +120,9 @@ public class SetupWifiNetworkChooseFragment extends SetupBaseFragment implements
 
     private void initOrFreshNetworkListRecycler() {
 
+        // Without a pairing task (fragment recreated by the system) there are no networks to list.
+        if (_pairingTask == null) return;
+
         // Refreshes only when the current RecyclerView already has an adapter. A newly inflated
         // view gets its layout manager, divider and adapter set once, so dividers do not stack.
         if (rv_recycler_view.getAdapter() != null && _networkListAdapter != null) {
