@@ -76,8 +76,8 @@ public class SetupWifiPasswordFragment extends SetupBaseFragment
 	{
 		// The keyboard is hidden before the screen is replaced.
 		WelleRaUtility.hideKeyboard(getContext(), mWifiPassword);
-		// Leading and trailing whitespace is trimmed, so "  abc " is stored as "abc".
-		_pairingTask.selectedNetwork.setPassword(mWifiPassword.getEditableText().toString().trim());
+		// The password is stored exactly as entered, including any leading or trailing spaces.
+		_pairingTask.selectedNetwork.setPassword(mWifiPassword.getEditableText().toString());
 
 		BaseActivity activity = (BaseActivity) getActivity();
 		// The password is already stored at this point, so a detached fragment keeps it but does
