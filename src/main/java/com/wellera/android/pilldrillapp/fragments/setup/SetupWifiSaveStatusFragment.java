@@ -441,12 +441,16 @@ public class SetupWifiSaveStatusFragment extends SetupBaseFragment
                 deviceMemberKey, deviceId, 2).enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                // Any response takes the success path whatever its body holds; only onFailure
-                // retries.
+                // Only a successful response with a true body takes the success path; any other
+                // response opens the retry screen, and onFailure retries.
                 if ((getActivity() == null) || (!isAdded()) || (isDetached())) {
                     return;
                 }
                 Boolean created = response.body();
+                if (!response.isSuccessful() || !Boolean.TRUE.equals(created)) {
+                    showRetryScreen();
+                    return;
+                }
                 createDeviceInApiSucceeded(created);
             }
             @Override
@@ -510,7 +514,7 @@ public class SetupWifiSaveStatusFragment extends SetupBaseFragment
                 //What happens if user switches wifi network at this point, using completely different wifi networks -- that could never succeed
                 long currentEpoch = DateTimeHelpers.epoch();
                 // If polling started at epoch 1000, it gives up on the first reply after epoch
-                // 1600. Only replies check this; onFailure keeps polling without any limit.
+                // 1600. onFailure applies the same limit.
                 if (currentEpoch - mFirstCommAttemptStartEpoch > FIRST_COMM_TIMEOUT_SECS) {
                     //tried for N minutes without receiving comm from device -- give up & send to retry screen
                     showRetryScreen();
@@ -523,6 +527,10 @@ public class SetupWifiSaveStatusFragment extends SetupBaseFragment
             @Override
             public void onFailure(Call<List<NoodleDevice>> call, Throwable t) {
                 if ( ( getActivity() == null ) || ( ! isAdded() ) || ( isDetached() ) ) { return; }
+                if (DateTimeHelpers.epoch() - mFirstCommAttemptStartEpoch > FIRST_COMM_TIMEOUT_SECS) {
+                    showRetryScreen();
+                    return;
+                }
                 scheduleConfirmDeviceFirstCommunicationViaApi();
                 return;
             }
