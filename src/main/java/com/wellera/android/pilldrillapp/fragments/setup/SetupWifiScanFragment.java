@@ -116,6 +116,12 @@ public class SetupWifiScanFragment extends SetupBaseFragment implements ApConnec
         connectToSoftAp();
     }
 
+    @Override
+    public void onDestroyView() {
+        apConnector.stop();
+        super.onDestroyView();
+    }
+
     /**
      * Every call counts toward THRESHOLD_CONNECTION_ATTEMPTS, including immediate retries from
      * onApConnectionFailed.
