@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Hosts the adherence report. It tracks a weekly, monthly or yearly range and how many ranges back
@@ -31,6 +32,7 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
     private boolean mIsViewInited;
     List<String> adminAndVisibleMemberKeys = new ArrayList<>();
     private HashMap<String, ReportResult> currentReportResultsForMembers;
+    private Subscription mReportStoreSubscription;
 
     //Settings
     private static final int MONTHLY = 2;
@@ -108,7 +110,7 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
 
         // Every store update re-reads the stats for the current mode and index. Errors and
         // completion are ignored.
-        ReportStore.getInstance().getReportStoreUpdatedObservable().subscribe(new Subscriber<Object>() {
+        mReportStoreSubscription = ReportStore.getInstance().getReportStoreUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -128,10 +130,11 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // onActivityCreated can run again for the same instance when the view is recreated; the
-        // flag makes sure automatic sync and the members child are set up only once.
+        // flag makes sure the members child is set up only once, while automatic sync is
+        // enabled each time because onDestroyView disables it.
+        ReportStore.getInstance().enableAutomaticSync();
         if (!mIsViewInited) {
             mIsViewInited = true;
-            ReportStore.getInstance().enableAutomaticSync();
             initView();
         }
     }
@@ -335,6 +338,10 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
         super.onDestroyView();
         // Turns off the automatic sync that onActivityCreated enabled.
         ReportStore.getInstance().disableAutomaticSync();
+        if (mReportStoreSubscription != null) {
+            mReportStoreSubscription.unsubscribe();
+            mReportStoreSubscription = null;
+        }
     }
 
     public static int getFragmentContainerId() {
