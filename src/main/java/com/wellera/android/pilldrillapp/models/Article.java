@@ -279,34 +279,38 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
         dest.writeString(realmGet$memberKey());
         dest.writeLong(realmGet$articleId());
         if (realmGet$parentArticleId() != null) {
+            dest.writeByte((byte) 1);
             dest.writeLong(realmGet$parentArticleId());
         } else {
-            // -1 is written in place of null. The reading constructor stores the value as read, so
-            // a null written here comes back as -1, not null.
-            dest.writeLong(-1);
+            // A flag byte precedes each nullable id. A null is written as the 0 flag alone, and
+            // the reading constructor restores it as null.
+            dest.writeByte((byte) 0);
         }
         dest.writeInt(realmGet$articleTypeId());
         dest.writeByte(((byte) (realmGet$isNewArticle() ? 1 : 0)));
         dest.writeByte(((byte) (realmGet$isChildArticle() ? 1 : 0)));
         dest.writeByte(((byte) (realmGet$isParentArticle() ? 1 : 0)));
         if (realmGet$containerWeekdayId() != null) {
+            dest.writeByte((byte) 1);
             dest.writeByte(realmGet$containerWeekdayId());
         } else {
-            // The same -1 placeholder is used for null byte ids, and it is read back as -1 too.
-            dest.writeByte(((byte)-1));
+            // The same flag is used for null byte ids, and they are read back as null too.
+            dest.writeByte((byte) 0);
         }
         if (realmGet$containerCompartmentId() != null) {
+            dest.writeByte((byte) 1);
             dest.writeByte(realmGet$containerCompartmentId());
         } else {
-            dest.writeByte(((byte)-1));
+            dest.writeByte((byte) 0);
         }
         dest.writeByte(realmGet$childContainerCompartments());
 
         if (realmGet$tagId() != null) {
+            dest.writeByte((byte) 1);
             dest.writeInt(realmGet$tagId());
         } else {
-            // A null tagId is written as -1 and read back as -1.
-            dest.writeInt(-1);
+            // A null tagId is written as the 0 flag alone and read back as null.
+            dest.writeByte((byte) 0);
         }
 
         dest.writeString(realmGet$tag());
@@ -353,28 +357,37 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
         // non-null list. Child articles are read with this class's own CREATOR, so nested children
         // are rebuilt recursively.
         realmSet$childArticles(new RealmList<Article>());
-        realmGet$childArticles().addAll(in.createTypedArrayList(CREATOR));
+        List<Article> parceledChildArticles = in.createTypedArrayList(CREATOR);
+        if (parceledChildArticles != null) {
+            realmGet$childArticles().addAll(parceledChildArticles);
+        }
 
         realmSet$member((Member) in.readParcelable(Member.class.getClassLoader()));
 
         realmSet$articleScheduleGroups(new RealmList<ArticleScheduleGroup>());
-        realmGet$articleScheduleGroups().addAll(in.createTypedArrayList(ArticleScheduleGroup.CREATOR));
+        List<ArticleScheduleGroup> parceledScheduleGroups = in.createTypedArrayList(ArticleScheduleGroup.CREATOR);
+        if (parceledScheduleGroups != null) {
+            realmGet$articleScheduleGroups().addAll(parceledScheduleGroups);
+        }
 
         realmSet$recipeIngredients(new RealmList<RecipeIngredient>());
-        realmGet$recipeIngredients().addAll(in.createTypedArrayList(RecipeIngredient.CREATOR));
+        List<RecipeIngredient> parceledIngredients = in.createTypedArrayList(RecipeIngredient.CREATOR);
+        if (parceledIngredients != null) {
+            realmGet$recipeIngredients().addAll(parceledIngredients);
+        }
 
         realmSet$memberKey(in.readString());
         realmSet$articleId(in.readLong());
-        realmSet$parentArticleId(in.readLong());
+        realmSet$parentArticleId(in.readByte() != 0 ? in.readLong() : null);
         realmSet$articleTypeId(in.readInt());
         realmSet$isNewArticle(in.readByte() != 0);
         realmSet$isChildArticle(in.readByte() != 0);
         realmSet$isParentArticle(in.readByte() != 0);
-        realmSet$containerWeekdayId(in.readByte());
-        realmSet$containerCompartmentId(in.readByte());
+        realmSet$containerWeekdayId(in.readByte() != 0 ? in.readByte() : null);
+        realmSet$containerCompartmentId(in.readByte() != 0 ? in.readByte() : null);
         realmSet$childContainerCompartments(in.readByte());
 
-        realmSet$tagId(in.readInt());
+        realmSet$tagId(in.readByte() != 0 ? in.readInt() : null);
         realmSet$tag(in.readString());
         realmSet$isTagged(in.readByte() != 0);
         realmSet$isRfidEnabled(in.readByte() != 0);
