@@ -65,9 +65,11 @@ public class ArticleEvent extends RealmObject implements ArticleEventInterface, 
 		articleEventId = in.readLong();
 		scheduleEvent = in.readParcelable(ArticleScheduleEvent.class.getClassLoader());
 		groupEvent = in.readParcelable(ArticleEvent.class.getClassLoader());
-		// Null ids were written as -1, so they come back as -1 rather than null.
-		articleEventGroupId = in.readLong();
-		articleScheduleId = in.readLong();
+		// Null ids were written as -1, so -1 is read back as null.
+		long groupId = in.readLong();
+		articleEventGroupId = groupId == -1 ? null : groupId;
+		long scheduleId = in.readLong();
+		articleScheduleId = scheduleId == -1 ? null : scheduleId;
 		scheduleEventDateKey = in.readString();
 		articleEventTypeId = in.readInt();
 		articleId = in.readLong();
