@@ -13,6 +13,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -78,7 +79,10 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
         // articleEvents is always non-null after unparceling, so the dose counts then come from
         // the events and never from the *Original fields.
         articleEvents = new RealmList<>();
-        articleEvents.addAll(in.createTypedArrayList(ArticleEvent.CREATOR));
+        ArrayList<ArticleEvent> events = in.createTypedArrayList(ArticleEvent.CREATOR);
+        if (events != null) {
+            articleEvents.addAll(events);
+        }
         articleScheduleId = in.readLong();
         articleScheduleGroupId = in.readLong();
         articleId = in.readLong();
@@ -89,9 +93,9 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
         scheduleEpochTimeUtc = in.readDouble();
         scheduleEpochTimeNormalized = in.readDouble();
         reminderEnabled = in.readByte() != 0;
-        // The short fields travel as ints and are narrowed back here. A null reminderOffsetMins
-        // was written as -1, so it arrives as -1.
-        reminderOffsetMins = (short)in.readInt();
+        // The short fields travel as ints and are narrowed back here. reminderOffsetMins is
+        // preceded by a presence byte, so a null offset arrives as null.
+        reminderOffsetMins = in.readByte() != 0 ? Short.valueOf((short)in.readInt()) : null;
         timeZoneOffsetMins = (short)in.readInt();
         timeOfDayMins = (short)in.readInt();
         doseCountExpected = in.readInt();
@@ -115,11 +119,12 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
         dest.writeDouble(scheduleEpochTimeUtc);
         dest.writeDouble(scheduleEpochTimeNormalized);
         dest.writeByte((byte) (reminderEnabled ? 1 : 0));
-        // writeInt cannot take null, so -1 is written in place of a missing offset.
+        // writeInt cannot take null, so a presence byte precedes the offset.
         if (reminderOffsetMins != null) {
+            dest.writeByte((byte) 1);
             dest.writeInt(reminderOffsetMins);
         } else {
-            dest.writeInt(-1);
+            dest.writeByte((byte) 0);
         }
         dest.writeInt(timeZoneOffsetMins);
         dest.writeInt(timeOfDayMins);
