@@ -107,8 +107,8 @@ public class ArticleScheduleGroup extends RealmObject implements Parcelable, Art
             parcel.writeInt(doseCountExpected);
         }
 
-        parcel.writeInt(doseWindowStartOffsetMins);
-        parcel.writeInt(doseWindowEndOffsetMins);
+        parcel.writeValue(doseWindowStartOffsetMins);
+        parcel.writeValue(doseWindowEndOffsetMins);
         // writeValue tags the type and allows null, matching the readValue calls in the
         // constructor.
         parcel.writeValue(activationTime);
@@ -162,8 +162,8 @@ public class ArticleScheduleGroup extends RealmObject implements Parcelable, Art
 
         doseCountExpected = in.readInt();
 
-        doseWindowStartOffsetMins = (short)in.readInt();
-        doseWindowEndOffsetMins = (short)in.readInt();
+        doseWindowStartOffsetMins = (Short)in.readValue(Short.class.getClassLoader());
+        doseWindowEndOffsetMins = (Short)in.readValue(Short.class.getClassLoader());
 
         activationTime = (Date)in.readValue(Date.class.getClassLoader());
         deactivationTime = (Date)in.readValue(Date.class.getClassLoader());
@@ -302,7 +302,7 @@ public class ArticleScheduleGroup extends RealmObject implements Parcelable, Art
 
 
         if (isEveryday(intervalLengthDays, distinctIntervalDaysFromArticleScheduleGroups)) {
-            scheduleDescription += ", Daily";
+            scheduleDescription = scheduleDescription.trim() + ", Daily";
         } else {
             scheduleDescription += getIntervalDaysDescription(distinctIntervalDaysFromArticleScheduleGroups, intervalTypeId, intervalLengthDays);
         }
