@@ -232,7 +232,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
     public boolean containsTag(int tagId) {
         for (Article article : (RealmList<Article>) realmGet$articles()) {
-            if (article.realmGet$tagId() == tagId) {
+            if (article.realmGet$tagId() != null && article.realmGet$tagId() == tagId) {
                 return true;
             }
         }
