@@ -106,7 +106,9 @@ public class MemberAccess extends RealmObject implements Parcelable, MemberAcces
      */
     public boolean isAdmin() {
         // security item 2 grants admin rights
-        for(byte b : realmGet$securityItems()) {
+        byte[] items = realmGet$securityItems();
+        if (items == null) return false;
+        for(byte b : items) {
             if (b == 2) return true;
         }
         return false;
