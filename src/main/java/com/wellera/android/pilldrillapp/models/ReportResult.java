@@ -54,9 +54,15 @@ public class ReportResult extends RealmObject implements Parcelable, ReportResul
     memberKey = in.readString();
     member = in.readParcelable(Member.class.getClassLoader());
     currentStatDailies = new RealmList<>();
-    currentStatDailies.addAll(in.createTypedArrayList(StatMemberDaily.CREATOR));
+    List<StatMemberDaily> dailies = in.createTypedArrayList(StatMemberDaily.CREATOR);
+    if (dailies != null) {
+      currentStatDailies.addAll(dailies);
+    }
     currentStatEvents = new RealmList<>();
-    currentStatEvents.addAll(in.createTypedArrayList(StatMemberEvent.CREATOR));
+    List<StatMemberEvent> events = in.createTypedArrayList(StatMemberEvent.CREATOR);
+    if (events != null) {
+      currentStatEvents.addAll(events);
+    }
     scheduleCountExpected = in.readInt();
     percentageAdherence = in.readInt();
     moodEventsCount = in.readInt();
