@@ -222,7 +222,7 @@ public class SetupWizard implements Serializable {
 
   private static SetupWizard createSetupWizardSettings(String memberKey) {
     List<SetupWizardStep> steps = new ArrayList<>();
-    steps.add(new SetupWizardStep(SetupWizardStepTypeEnum.Settings, "Schedule", false));
+    steps.add(new SetupWizardStep(SetupWizardStepTypeEnum.Settings, "Settings", false));
     SetupWizard wizard = new SetupWizard(SetupWizardTypeEnum.Notifications, steps,
         SetupWizardStepTypeEnum.Settings, false, memberKey);
     return wizard;
