@@ -143,7 +143,7 @@ public class StatMemberEvent extends RealmObject implements Parcelable, StatMemb
     private static String keyForStatMemberEvent(String memberKey, long baseDateEpoch, long articleId, Long articleScheduleId) {
         // The parts are joined with '|', and Locale.US keeps the numbers ASCII on any device
         // locale.
-        return String.format(Locale.US, "%s|%d|%d|%hd", memberKey, baseDateEpoch, articleId, articleScheduleId);
+        return String.format(Locale.US, "%s|%d|%d|%d", memberKey, baseDateEpoch, articleId, articleScheduleId);
     }
 
     /**
