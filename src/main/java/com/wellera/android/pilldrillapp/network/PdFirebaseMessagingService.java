@@ -29,6 +29,7 @@ public class PdFirebaseMessagingService extends FirebaseMessagingService {
         }
         if (remoteMessage.getNotification() != null) {
             Intent intent = new Intent("com.wellera.android.pilldrillapp.NOTIFICATION_ACTION");
+            intent.setPackage(getPackageName());
             intent.putExtra("com.wellera.android.pilldrillapp.NOTIFICATION_BODY", remoteMessage.getNotification().getBody());
             sendBroadcast(intent);
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
