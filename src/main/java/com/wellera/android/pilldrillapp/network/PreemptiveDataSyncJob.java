@@ -119,6 +119,7 @@ public class PreemptiveDataSyncJob extends JobService {
 
             optimizeDashboardsInRealm(realm, member.realmGet$timeZoneOffsetMins());
             optimizeStatsFromRealm(realm, member.realmGet$timeZoneOffsetMins());
+            realm.close();
         }
     }
 
