@@ -69,6 +69,7 @@ public class DateTimeHelpers {
     public static long epochGivenScheduleEventDateKey(String sed) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd'Z'", Locale.US);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = sdf.parse(String.format("%sZ", sed));
@@ -76,7 +77,7 @@ public class DateTimeHelpers {
         }
 
         if (date != null)
-            return date.getTime();
+            return date.getTime() / 1000L;
         else
             return 0L;
     }
