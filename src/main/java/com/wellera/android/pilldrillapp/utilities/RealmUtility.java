@@ -141,18 +141,22 @@ public class RealmUtility {
         // the caller until the delete commits.
         Realm realmInstance = RealmUtility.getNewRealmInstance();
         final long epochBaseDateToday = DateTimeHelpers.epochBaseDateForOffset(timeLineOffset, 0);
-        RealmUtility.executeRealmTransaction(realmInstance, new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                RealmQuery<DashboardMember> dashboardQuery = realm.where(DashboardMember.class);
-                // This is strictly greater, so a dashboard starting exactly at today's base date
-                // survives. Only rows for memberKey are matched.
-                dashboardQuery.greaterThan("unixEpochTimeStartUtc", epochBaseDateToday);
-                dashboardQuery.equalTo("memberKey", memberKey);
+        try {
+            RealmUtility.executeRealmTransaction(realmInstance, new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    RealmQuery<DashboardMember> dashboardQuery = realm.where(DashboardMember.class);
+                    // This is strictly greater, so a dashboard starting exactly at today's base date
+                    // survives. Only rows for memberKey are matched.
+                    dashboardQuery.greaterThan("unixEpochTimeStartUtc", epochBaseDateToday);
+                    dashboardQuery.equalTo("memberKey", memberKey);
 
-                RealmResults<DashboardMember> dashboardResults = dashboardQuery.findAll();
-                dashboardResults.deleteAllFromRealm();
-            }
-        });
+                    RealmResults<DashboardMember> dashboardResults = dashboardQuery.findAll();
+                    dashboardResults.deleteAllFromRealm();
+                }
+            });
+        } finally {
+            realmInstance.close();
+        }
     }
 }
