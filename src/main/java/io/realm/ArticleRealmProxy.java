@@ -1738,6 +1738,17 @@ public class ArticleRealmProxy extends Article
                 objProxy.realmSet$colorRgbHex((String) json.getString("colorRgbHex"));
             }
         }
+        if (json.has("rfidHexCollection")) {
+            if (json.isNull("rfidHexCollection")) {
+                objProxy.realmSet$rfidHexCollection(null);
+            } else {
+                objProxy.realmGet$rfidHexCollection().clear();
+                JSONArray array = json.getJSONArray("rfidHexCollection");
+                for (int i = 0; i < array.length(); i++) {
+                    objProxy.realmGet$rfidHexCollection().add(array.isNull(i) ? null : array.getString(i));
+                }
+            }
+        }
         if (json.has("isCube")) {
             if (json.isNull("isCube")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isCube' to null.");
@@ -2040,10 +2051,22 @@ public class ArticleRealmProxy extends Article
                     objProxy.realmSet$colorRgbHex(null);
                 }
             } else if (name.equals("rfidHexCollection")) {
-                // rfidHexCollection is skipped without being read. An object built from a stream
-                // never gets values for it from the input; it keeps whatever Article sets by
-                // default.
-                reader.skipValue();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$rfidHexCollection(null);
+                } else {
+                    objProxy.realmSet$rfidHexCollection(new RealmList<String>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        if (reader.peek() == JsonToken.NULL) {
+                            reader.skipValue();
+                            objProxy.realmGet$rfidHexCollection().add(null);
+                        } else {
+                            objProxy.realmGet$rfidHexCollection().add(reader.nextString());
+                        }
+                    }
+                    reader.endArray();
+                }
             } else if (name.equals("isCube")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
