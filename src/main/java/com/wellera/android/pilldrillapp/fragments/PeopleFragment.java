@@ -54,6 +54,7 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 	SwipeRefreshLayout mSwipeRefreshLayout;
 	
 	private PeopleAdapter mMyPeopleAdapter;
+	private SessionStoreObserver mSessionStoreObserver;
 	
 	public static PeopleFragment newInstance() {
 		PeopleFragment fragment = new PeopleFragment();
@@ -102,7 +103,7 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 		mRecyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(getContext(), mRecyclerView, mClickListener));
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 		//Setup session store observer
-		new SessionStoreObserver(this);
+		mSessionStoreObserver = new SessionStoreObserver(this);
 	}
 	
 	/**
@@ -549,6 +550,15 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 	//------------------------------------------
 	//Session Store Observer
 	//------------------------------------------
+	@Override
+	public void onDestroyView() {
+		if (mSessionStoreObserver != null) {
+			mSessionStoreObserver.unsubscribe();
+			mSessionStoreObserver = null;
+		}
+		super.onDestroyView();
+	}
+
 	@Override
 	public void onSessionUpdated() {
 		// Rebuilds the whole list from the store. Refreshing is stopped here whether or not a
