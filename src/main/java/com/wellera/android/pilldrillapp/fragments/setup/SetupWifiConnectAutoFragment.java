@@ -275,6 +275,7 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
         }
 
         // Only the first permission of the request is checked.
+        if (permissions.length == 0) return;
         String permission = permissions[0];
         boolean hasPermission = hasPermission(getActivity(), permission);
         if (hasPermission) {
@@ -406,6 +407,9 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
                         dialog.dismiss();
 
                         isShowingWifiPrompt = false;
+                        if (!isFragmentValid() || !isVisible()) {
+                            return;
+                        }
 
                         // Fall back to the system Wi-Fi settings if Wi-Fi can't be enabled directly
                         if (!wifiFacade.setWifiEnabled(true)) {

@@ -319,6 +319,9 @@ public class SetupWifiConnectFragment extends BaseFragment {
                 false, null, getString(R.string.enable_location), null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (!isFragmentValid() || !isVisible()) {
+                            return;
+                        }
                         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
                 }

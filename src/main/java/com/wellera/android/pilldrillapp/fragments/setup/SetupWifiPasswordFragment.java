@@ -67,6 +67,8 @@ public class SetupWifiPasswordFragment extends SetupBaseFragment
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
+		// Without a pairing task (fragment recreated by the system) there is no network to name.
+		if (_pairingTask == null) return;
 		// Needs _pairingTask and its selectedNetwork to be set before the view is shown; the
 		// network SSID fills the placeholder in the prompt text.
 		mWifiNameText.setText(getString(R.string.enter_wifi_password, _pairingTask.selectedNetwork.ssid.toString()));
@@ -76,6 +78,7 @@ public class SetupWifiPasswordFragment extends SetupBaseFragment
 	{
 		// The keyboard is hidden before the screen is replaced.
 		WelleRaUtility.hideKeyboard(getContext(), mWifiPassword);
+		if (_pairingTask == null) return;
 		// The password is stored exactly as entered, including any leading or trailing spaces.
 		_pairingTask.selectedNetwork.setPassword(mWifiPassword.getEditableText().toString());
 

@@ -158,6 +158,8 @@ public class SetupWifiSaveStatusFragment extends SetupBaseFragment
 
     private void obtainDeviceId() {
         Log.d("PAIRING", "obtainDeviceId()");
+        // Without a pairing task (fragment recreated by the system) there is nothing to save.
+        if (_pairingTask == null) { showRetryScreen(); return; }
 
         // A null client ends the chain here: no retry is scheduled and no retry screen is shown.
         final CommandClient commandClient = WelleRaUtility.getCommandClient(getContext());
