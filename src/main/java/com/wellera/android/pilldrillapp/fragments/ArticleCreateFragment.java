@@ -313,7 +313,7 @@ public class ArticleCreateFragment extends BaseFragment implements View.OnClickL
     }
 
     private void showScheduleOffButtons() {
-        rl_show_schedule_screen.setVisibility(View.VISIBLE);
+        rl_show_schedule_screen.setVisibility(_articleScheduleGroup.size() >= LIMIT_OF_SCHEDULE ? View.GONE : View.VISIBLE);
         tvAddSchedule.setTextColor(ContextCompat.getColor(tvAddSchedule.getContext(), R.color.blackTextColor));
         tvScheduleStatus.setEnabled(true);
         tvScheduleStatus.setTextColor(ContextCompat.getColor(tvScheduleStatus.getContext(), R.color.welleRaFormInputMulti));
