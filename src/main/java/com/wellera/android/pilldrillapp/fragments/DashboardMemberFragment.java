@@ -666,7 +666,7 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
                     return; // not able to map tag string to tagId
                 }
             } else {
-                Article moodScaleArticle = _dashboardMember.findChildArticleByTagId(14, moodCubeTag);
+                Article moodScaleArticle = _dashboardMember.findChildArticleByTagId(14, moodCubeTag, existingArticleEvent.realmGet$articleId());
                 if (moodScaleArticle == null) {
                     return; // did not find moodScaleArticle
                 }

@@ -373,19 +373,19 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         final OutboxEvent event = new OutboxEvent();
         Article moodArticle = null;
         if (article.realmGet$name().equals("Awful")) {
-            moodArticle = findMoodScaleArticle(1);
+            moodArticle = findMoodScaleArticle(1, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("Bad")) {
-            moodArticle = findMoodScaleArticle(2);
+            moodArticle = findMoodScaleArticle(2, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("OK")) {
-            moodArticle = findMoodScaleArticle(3);
+            moodArticle = findMoodScaleArticle(3, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("Good")) {
-            moodArticle = findMoodScaleArticle(4);
+            moodArticle = findMoodScaleArticle(4, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("Great")) {
-            moodArticle = findMoodScaleArticle(5);
+            moodArticle = findMoodScaleArticle(5, article);
             if (moodArticle == null) return;
         }
 
@@ -401,12 +401,13 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
     }
 
     /**
-     * Returns the first child article (parentArticleId > 0) of type 14 whose tagId equals the
-     * given scale value, or null.
+     * Returns the child article (parentArticleId > 0) of type 14 under the same parent as
+     * moodArticle whose tagId equals the given scale value, or null.
      */
-    Article findMoodScaleArticle(int tagId) {
+    Article findMoodScaleArticle(int tagId, Article moodArticle) {
         for (Article a : _dashboardMember.realmGet$articles()) {
-            if (a.realmGet$articleTypeId() == 14 && a.realmGet$tagId() != null && a.realmGet$tagId() == tagId && a.realmGet$parentArticleId() > 0 /*just find one, any one, that's a child*/) {
+            if (a.realmGet$articleTypeId() == 14 && a.realmGet$tagId() != null && a.realmGet$tagId() == tagId && a.realmGet$parentArticleId() > 0
+                    && a.realmGet$parentArticleId().equals(moodArticle.realmGet$parentArticleId())) {
                 return a;
             }
         }

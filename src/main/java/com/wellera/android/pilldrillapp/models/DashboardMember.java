@@ -347,7 +347,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
         return cubes;
     }
 
-    public Article findChildArticleByTagId(int articleTypeId, Integer tagId) {
+    public Article findChildArticleByTagId(int articleTypeId, Integer tagId, long parentArticleId) {
         // A null tag cannot match, and the equals below puts tagId first so an article with a null
         // tag does not throw.
         if (tagId == null) {
@@ -355,7 +355,8 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
         }
 
         for (Article article : (RealmList<Article>) realmGet$articles()) {
-            if (article.realmGet$articleTypeId() == articleTypeId && !article.realmGet$isParentArticle() && tagId.equals(article.realmGet$tagId())) {
+            if (article.realmGet$articleTypeId() == articleTypeId && !article.realmGet$isParentArticle() && tagId.equals(article.realmGet$tagId())
+                    && Long.valueOf(parentArticleId).equals(article.realmGet$parentArticleId())) {
                 return article;
             }
         }
