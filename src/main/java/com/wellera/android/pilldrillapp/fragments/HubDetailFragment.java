@@ -374,7 +374,8 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
         for(String memberKey : memberKeys)
         {
             Member m = SessionStore.getInstance().getMemberWithMemberKey(memberKey);
-            String memberInfo = m.realmGet$displayName();
+            // A key with no member in the store keeps its place, so positions still match the keys.
+            String memberInfo = m != null ? m.realmGet$displayName() : memberKey;
             memberNames.add(memberInfo);
         }
         // add an additional "Someone else" as the last item

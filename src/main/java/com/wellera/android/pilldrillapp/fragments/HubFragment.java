@@ -200,7 +200,8 @@ public class HubFragment extends DashboardBaseFragment implements Callback<List<
                 dataList.addAll(device);
             else if (visible) {
                 Member member = SessionStore.getInstance().getMemberWithMemberKey(key);
-                dataList.add(member);
+                if (member != null)
+                    dataList.add(member);
             }
         }
 
@@ -245,8 +246,9 @@ public class HubFragment extends DashboardBaseFragment implements Callback<List<
         ArrayList<String> array = new ArrayList<>();
 
         for (String key : adminMemberKeys) {
-            String name = SessionStore.getInstance().getMemberWithMemberKey(key).realmGet$displayName();
-            array.add(name);
+            Member member = SessionStore.getInstance().getMemberWithMemberKey(key);
+            // A key with no member in the store keeps its place, so positions still match the keys.
+            array.add(member != null ? member.realmGet$displayName() : key);
         }
 
         array.add("Someone else");
