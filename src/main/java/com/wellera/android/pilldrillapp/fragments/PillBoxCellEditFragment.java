@@ -564,13 +564,16 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
                     if (getActivity() == null || !isAdded() || isDetached()) {
                         return;
                     }
-                    if (response != null) {
+                    if (response != null && response.isSuccessful()) {
                         DashboardStore.getInstance().sync();
                         loadingFinished();
                         // The screen is left only while it is still shown.
                         if (getActivity() != null && isVisible()) {
                             getActivity().onBackPressed();
                         }
+                    } else {
+                        loadingFinished();
+                        WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", "There is some error in saving schedule.", true, "Ok", null, null, null);
                     }
                 }
 
