@@ -114,7 +114,7 @@ public class SymptomAdapter extends BaseAdapter implements Filterable {
         // compared in turn.
         if (mSymptomArticles != null) {
             for (Article article : mSymptomArticles) {
-                if (article.realmGet$tagId() == tagId) {
+                if (article.realmGet$tagId() != null && article.realmGet$tagId() == tagId) {
                     return true;
                 }
             }
