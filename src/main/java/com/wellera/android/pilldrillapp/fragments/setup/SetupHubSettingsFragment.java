@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.innovattic.font.FontTextView;
 import com.wellera.android.pilldrillapp.R;
 import com.wellera.android.pilldrillapp.activities.BaseActivity;
+import com.wellera.android.pilldrillapp.adapters.WelleRaDialogHelper;
 import com.wellera.android.pilldrillapp.activities.SetupWizardActivity;
 import com.wellera.android.pilldrillapp.application.WelleRa;
 import com.wellera.android.pilldrillapp.data.SessionStore;
@@ -64,17 +65,21 @@ public class SetupHubSettingsFragment extends SetupBaseFragment implements
     private int selectedIndexVolume = -1;
 
     /**
-     * Update results are ignored in both callbacks. The screen keeps the locally chosen values
-     * whatever the server answers.
+     * A failed update is reported; the screen keeps the locally chosen values.
      */
     @Override
     public void onFailure(Call<NoodleDevice> call, Throwable t) {
-
+        if (isFragmentValid()) {
+            WelleRaDialogHelper.showErrorAlert(getActivity(), getString(R.string.error),
+                    getString(R.string.data_unavailable), true, "Ok", null, null, null);
+        }
     }
 
     @Override
     public void onResponse(Call<NoodleDevice> call, Response<NoodleDevice> response) {
-
+        if (!response.isSuccessful()) {
+            onFailure(call, null);
+        }
     }
 
 
