@@ -387,6 +387,9 @@ public class AddMemoFragment extends BaseFragment {
         @Override
         public void onFailure(Call<ArticleEvent> call, Throwable t) {
             loadingFinished();
+            if (getContext() == null) {
+                return;
+            }
             String memo = call.request().url().queryParameter("memo");
             if (memo.isEmpty()) {
                 Toast.makeText(getContext(), getString(R.string.note_remove_failure_offline), Toast.LENGTH_SHORT).show();
@@ -426,6 +429,9 @@ public class AddMemoFragment extends BaseFragment {
         @Override
         public void onFailure(Call<ArticleScheduleEvent> call, Throwable t) {
             loadingFinished();
+            if (getContext() == null) {
+                return;
+            }
             String memo = call.request().url().queryParameter("memo");
             if (memo.isEmpty()) {
                 Toast.makeText(getContext(), getString(R.string.note_remove_failure_offline), Toast.LENGTH_SHORT).show();
