@@ -182,10 +182,12 @@ public class SetupAccountFragment extends SetupBaseFragment {
                     public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
                         loadingFinished();
                         // The response is handled only while attached. A non-2xx response or an
-                        // empty body is dropped without a message.
+                        // empty body shows the same message as a failure.
                         if (getActivity() != null && isAdded() && !isDetached() && response != null) {
                             if(response.isSuccessful() && response.body() != null){
                                 processSignUpResponse(response.body());
+                            } else {
+                                Toast.makeText(getActivity(), "Demo login failed.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -214,6 +216,8 @@ public class SetupAccountFragment extends SetupBaseFragment {
                         if (getActivity() != null && isAdded() && !isDetached() && response != null) {
                             if(response.isSuccessful() && response.body() != null){
                                 processSignUpResponse(response.body());
+                            } else {
+                                Toast.makeText(getActivity(), "Sign up failed.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
