@@ -504,6 +504,9 @@ public class DashboardMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             dashboardViewHolder.iv_mood.setVisibility(View.VISIBLE);
                             dashboardViewHolder.tv_doseTag.setText("");
                             dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
+                        } else {
+                            dashboardViewHolder.tv_doseTag.setText(null);
+                            dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
                         }
 
                         // sets the time
