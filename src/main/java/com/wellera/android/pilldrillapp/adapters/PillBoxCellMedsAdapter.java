@@ -84,7 +84,7 @@ public class PillBoxCellMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(SessionStore.getInstance().genericLimitedModeEnabled()) {
             return 0;
         } else {
-            return (mConfigArticles != null && (position == (mConfigArticles.size()))) ? 1 : 0;
+            return (mConfigArticles == null || (position == (mConfigArticles.size()))) ? 1 : 0;
         }
     }
 
