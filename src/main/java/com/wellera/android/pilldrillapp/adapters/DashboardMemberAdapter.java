@@ -385,7 +385,10 @@ public class DashboardMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             dashboardViewHolder.tv_doseTag.setBackgroundResource(R.drawable.ic_mood_cube);
 
                         } else if (event.realmGet$article().realmGet$articleTypeId() == 100) {
-
+                            dashboardViewHolder.tv_doseTag.setText(null);
+                            dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
+                        } else {
+                            dashboardViewHolder.tv_doseTag.setText(null);
                             dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
                         }
 
@@ -500,6 +503,9 @@ public class DashboardMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             dashboardViewHolder.iv_mood.setImageResource(R.drawable.symptom_unknown);
                             dashboardViewHolder.iv_mood.setVisibility(View.VISIBLE);
                             dashboardViewHolder.tv_doseTag.setText("");
+                            dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
+                        } else {
+                            dashboardViewHolder.tv_doseTag.setText(null);
                             dashboardViewHolder.tv_doseTag.setBackgroundDrawable(null);
                         }
 

@@ -84,7 +84,7 @@ public class PillBoxCellMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(SessionStore.getInstance().genericLimitedModeEnabled()) {
             return 0;
         } else {
-            return (mConfigArticles != null && (position == (mConfigArticles.size()))) ? 1 : 0;
+            return (mConfigArticles == null || (position == (mConfigArticles.size()))) ? 1 : 0;
         }
     }
 
@@ -193,7 +193,7 @@ public class PillBoxCellMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public PillBoxConfigArticle getItem(int position) {
-        return (mConfigArticles != null) ? ( (position < mConfigArticles.size()) ? mConfigArticles.get(position) : null ) : null;
+        return (mConfigArticles != null) ? ( (position >= 0 && position < mConfigArticles.size()) ? mConfigArticles.get(position) : null ) : null;
     }
 
     class PodMedHolder extends RecyclerView.ViewHolder {

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Screen for logging a dose, pillbox (pod) entry, mood or symptom for one member. The four
@@ -83,6 +84,7 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
     private RealmList<String> _adminMemberKeys;
     private LogDoseAdapter _articlesAdapter;
     private Boolean _isAdmin;
+    private Subscription _dashboardSubscription;
 
     //endregion
 
@@ -97,6 +99,7 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         LogDoseFragment fragment = new LogDoseFragment();
         Bundle args = new Bundle();
         args.putString(ARG_KEY, memberKey);
+        args.putSerializable(ARG_STATE, state);
         fragment._logStateResumed = state;
         fragment._memberKey = memberKey;
         fragment.setArguments(args);
@@ -161,11 +164,14 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         // not.
         if (getArguments() != null) {
             _memberKey = getArguments().getString(ARG_KEY);
+            if (_logStateResumed == null) {
+                _logStateResumed = (LogState) getArguments().getSerializable(ARG_STATE);
+            }
         }
 
         // Each non-null emission reruns dashboardUpdated, so a member still loading gets filled in
         // once the store reports an update.
-        DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        _dashboardSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -185,6 +191,15 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
 
         // Initial pass. If the member is not loaded yet, this only starts the loading indicator.
         dashboardUpdated();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (_dashboardSubscription != null) {
+            _dashboardSubscription.unsubscribe();
+            _dashboardSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     //region | Private Methods |
@@ -358,19 +373,19 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         final OutboxEvent event = new OutboxEvent();
         Article moodArticle = null;
         if (article.realmGet$name().equals("Awful")) {
-            moodArticle = findMoodScaleArticle(1);
+            moodArticle = findMoodScaleArticle(1, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("Bad")) {
-            moodArticle = findMoodScaleArticle(2);
+            moodArticle = findMoodScaleArticle(2, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("OK")) {
-            moodArticle = findMoodScaleArticle(3);
+            moodArticle = findMoodScaleArticle(3, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("Good")) {
-            moodArticle = findMoodScaleArticle(4);
+            moodArticle = findMoodScaleArticle(4, article);
             if (moodArticle == null) return;
         } else if (article.realmGet$name().equals("Great")) {
-            moodArticle = findMoodScaleArticle(5);
+            moodArticle = findMoodScaleArticle(5, article);
             if (moodArticle == null) return;
         }
 
@@ -386,12 +401,13 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
     }
 
     /**
-     * Returns the first child article (parentArticleId > 0) of type 14 whose tagId equals the
-     * given scale value, or null.
+     * Returns the child article (parentArticleId > 0) of type 14 under the same parent as
+     * moodArticle whose tagId equals the given scale value, or null.
      */
-    Article findMoodScaleArticle(int tagId) {
+    Article findMoodScaleArticle(int tagId, Article moodArticle) {
         for (Article a : _dashboardMember.realmGet$articles()) {
-            if (a.realmGet$articleTypeId() == 14 && a.realmGet$tagId() != null && a.realmGet$tagId() == tagId && a.realmGet$parentArticleId() > 0 /*just find one, any one, that's a child*/) {
+            if (a.realmGet$articleTypeId() == 14 && a.realmGet$tagId() != null && a.realmGet$tagId() == tagId && a.realmGet$parentArticleId() > 0
+                    && a.realmGet$parentArticleId().equals(moodArticle.realmGet$parentArticleId())) {
                 return a;
             }
         }
@@ -627,7 +643,7 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
         // The add action is consumed even for non-admins, who get no navigation.
         if (menuItem.getItemId() == R.id.action_add) {
 
-            if(_isAdmin){
+            if(Boolean.TRUE.equals(_isAdmin)){
                 if (_logStateResumed == LogState.dose) {
                     ArticleCreateFragment articleCreateFragment = ArticleCreateFragment.newInstance(_memberKey, false, false, true);
                     ((DashboardBaseFragment) getParentFragment()).replaceFragment(articleCreateFragment, true);

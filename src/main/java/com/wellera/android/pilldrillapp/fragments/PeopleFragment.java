@@ -54,6 +54,7 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 	SwipeRefreshLayout mSwipeRefreshLayout;
 	
 	private PeopleAdapter mMyPeopleAdapter;
+	private SessionStoreObserver mSessionStoreObserver;
 	
 	public static PeopleFragment newInstance() {
 		PeopleFragment fragment = new PeopleFragment();
@@ -102,7 +103,7 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 		mRecyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(getContext(), mRecyclerView, mClickListener));
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 		//Setup session store observer
-		new SessionStoreObserver(this);
+		mSessionStoreObserver = new SessionStoreObserver(this);
 	}
 	
 	/**
@@ -196,6 +197,9 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 		// an index into members.
 		for (String memberKey : memberKeys) {
 			Member member = SessionStore.getInstance().getMemberWithMemberKey(memberKey);
+			if (member == null) {
+				continue;
+			}
 			members.add(member);
 			adapter.add(member.realmGet$fullName());
 		}
@@ -477,7 +481,6 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 		public void onFailure(Call<Boolean> call, Throwable e) {
 			if (getActivity() != null && isValidContext() && isAdded() && !isDetached()) {
 				loadingFinished();
-				loadingFinished();
 				//Show Toast
 				Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
 			}
@@ -498,6 +501,10 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 						SessionStore.getInstance().sync();
 						return;
 					}
+					//Refresh session so the visibility flag matches the server again
+					SessionStore.getInstance().sync();
+					//Show Toast
+					Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -524,6 +531,8 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 						SessionStore.getInstance().sync();
 						return;
 					}
+					//Show Toast
+					Toast.makeText(getContext(), getString(R.string.change_not_saved), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -541,6 +550,15 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 	//------------------------------------------
 	//Session Store Observer
 	//------------------------------------------
+	@Override
+	public void onDestroyView() {
+		if (mSessionStoreObserver != null) {
+			mSessionStoreObserver.unsubscribe();
+			mSessionStoreObserver = null;
+		}
+		super.onDestroyView();
+	}
+
 	@Override
 	public void onSessionUpdated() {
 		// Rebuilds the whole list from the store. Refreshing is stopped here whether or not a

@@ -175,24 +175,29 @@ public class SetupAccountFragment extends SetupBaseFragment {
     private void demoCall(){
         // Signs in with fixed demo credentials and reuses the sign-up handling to start the
         // session.
+        loadingStarted();
         WelleRa.getWebService().createMemberToken(new MemberAuthRequest("demo@demo-account.example", "<demo-password>"))
                 .enqueue(new Callback<TokenResponse>() {
                     @Override
                     public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
                         loadingFinished();
                         // The response is handled only while attached. A non-2xx response or an
-                        // empty body is dropped without a message.
+                        // empty body shows the same message as a failure.
                         if (getActivity() != null && isAdded() && !isDetached() && response != null) {
                             if(response.isSuccessful() && response.body() != null){
                                 processSignUpResponse(response.body());
+                            } else {
+                                Toast.makeText(getActivity(), "Demo login failed.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<TokenResponse> call, Throwable t) {
-                        loadingFinished();
-                        Toast.makeText(getActivity(), "Demo login failed.", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null && isAdded() && !isDetached()) {
+                            loadingFinished();
+                            Toast.makeText(getActivity(), "Demo login failed.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -211,6 +216,8 @@ public class SetupAccountFragment extends SetupBaseFragment {
                         if (getActivity() != null && isAdded() && !isDetached() && response != null) {
                             if(response.isSuccessful() && response.body() != null){
                                 processSignUpResponse(response.body());
+                            } else {
+                                Toast.makeText(getActivity(), "Sign up failed.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -103,6 +103,10 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
      * appears at most once per fragment instance.
      */
     private boolean isRetryShown = false;
+    /**
+     * Divider currently attached to the list, replaced on every rebuild.
+     */
+    private DividerItemDecoration dividerItemDecoration;
 
     public static SetupWifiConnectAutoFragment newInstance() {
         SetupWifiConnectAutoFragment fragment = new SetupWifiConnectAutoFragment();
@@ -271,6 +275,7 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
         }
 
         // Only the first permission of the request is checked.
+        if (permissions.length == 0) return;
         String permission = permissions[0];
         boolean hasPermission = hasPermission(getActivity(), permission);
         if (hasPermission) {
@@ -343,6 +348,9 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (!isFragmentValid() || !isVisible()) {
+                            return;
+                        }
                         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
 
@@ -399,6 +407,9 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
                         dialog.dismiss();
 
                         isShowingWifiPrompt = false;
+                        if (!isFragmentValid() || !isVisible()) {
+                            return;
+                        }
 
                         // Fall back to the system Wi-Fi settings if Wi-Fi can't be enabled directly
                         if (!wifiFacade.setWifiEnabled(true)) {
@@ -529,8 +540,11 @@ public class SetupWifiConnectAutoFragment extends SetupBaseFragment
                 LinearLayoutManager llm = new LinearLayoutManager(getActivity());
 
                 rv_recycler_view.setLayoutManager(llm);
-                rv_recycler_view.addItemDecoration(
-                        new DividerItemDecoration(getContext()));
+                if (dividerItemDecoration != null) {
+                    rv_recycler_view.removeItemDecoration(dividerItemDecoration);
+                }
+                dividerItemDecoration = new DividerItemDecoration(getContext());
+                rv_recycler_view.addItemDecoration(dividerItemDecoration);
                 SetupWifiNetworkChooseAdapter rv_adapter = new SetupWifiNetworkChooseAdapter(wifiNetworks, getActivity(), this);
                 rv_recycler_view.setAdapter(rv_adapter);
 
