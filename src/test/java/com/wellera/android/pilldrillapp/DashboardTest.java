@@ -54,7 +54,7 @@ import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 import io.realm.RealmList;
 
 /**
- * The Dashboard tab (issue 7): members' days, doses, moods, notes, history, member options, the
+ * The Dashboard tab: members' days, doses, moods, notes, history, member options, the
  * outbox and the tab shell, on data made through the app's web service before it logs in.
  */
 @RunWith(RobolectricTestRunner.class)

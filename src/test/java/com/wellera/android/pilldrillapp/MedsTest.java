@@ -34,7 +34,7 @@ import java.util.function.Predicate;
 import backend.State;
 import io.realm.RealmList;
 
-/** The Meds tab (issue 8): the medicine cabinet, medications, schedules, the mood cube and the pill box. */
+/** The Meds tab: the medicine cabinet, medications, schedules, the mood cube and the pill box. */
 @RunWith(RobolectricTestRunner.class)
 public class MedsTest {
 

@@ -29,7 +29,7 @@ import backend.MemberDay;
 import backend.State;
 import io.realm.RealmList;
 
-/** Adherence reports (issue 11, job 8): from the More tab, computed by the server from schedules and events. */
+/** Adherence reports: from the More tab, computed by the server from schedules and events. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.State;
 
-/** The Symptoms tab (issue 9): members' symptoms, logging, adding and deleting a symptom. */
+/** The Symptoms tab: members' symptoms, logging, adding and deleting a symptom. */
 @RunWith(RobolectricTestRunner.class)
 public class SymptomsTest {
 
