@@ -19,7 +19,6 @@ import com.wellera.android.pilldrillapp.fragments.PillBoxEditFragment;
 import com.wellera.android.pilldrillapp.models.Article;
 import com.wellera.android.pilldrillapp.models.RecipeIngredient;
 
-import io.realm.RealmList;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -216,7 +215,7 @@ public class PillBoxSetupAdapter extends RecyclerView.Adapter<PillBoxSetupAdapte
         // A child position past the end of the pill box's child list gives zero.
         if(mPillBoxArticle!=null && mPillBoxArticle.realmGet$childArticles()!=null && mPillBoxArticle.realmGet$childArticles().size()>childposition) {
 
-            Article child = (Article) mPillBoxArticle.realmGet$childArticles().get(childposition);
+            Article child = mPillBoxArticle.realmGet$childArticles().get(childposition);
 
             if(child!=null) {
                 // Uses the child's member's pod medications for today, which is date offset 0.
@@ -228,7 +227,7 @@ public class PillBoxSetupAdapter extends RecyclerView.Adapter<PillBoxSetupAdapte
 
                         if (child.realmGet$recipeIngredients() != null) {
 
-                            for(RecipeIngredient recipeIngredient:(RealmList<RecipeIngredient>) child.realmGet$recipeIngredients()){
+                            for(RecipeIngredient recipeIngredient:child.realmGet$recipeIngredients()){
                                 // Every matching ingredient adds its dose count; e.g. two matches
                                 // with doses 1 and 2 give 3.
                                 if(recipeIngredient.realmGet$articleId()==wellera.realmGet$articleId()){

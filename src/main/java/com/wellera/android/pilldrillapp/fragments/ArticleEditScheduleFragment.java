@@ -462,7 +462,7 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
             // The window is symmetric around each time, e.g. "2 hrs before/after alarm" sends
             // start -120 and end 120.
             scheduleGroup.realmSet$doseWindowStartOffsetMins((short) (-1 * offsetTime));
-            scheduleGroup.realmSet$doseWindowEndOffsetMins((short) offsetTime);
+            scheduleGroup.realmSet$doseWindowEndOffsetMins(offsetTime);
             scheduleGroup.realmSet$intervalDays(weekdays());
             // Every schedule is sent as a 7-day interval, with the selected weekdays as the days
             // within it.

@@ -177,7 +177,7 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
         // previous index is kept in step so that loading it does not count as a change when
         // saving.
         if (mChildArticle != null && mChildArticle.realmGet$articleScheduleGroups() != null && !mChildArticle.realmGet$articleScheduleGroups().isEmpty()) {
-            ArticleScheduleGroup articleScheduleGroup = (ArticleScheduleGroup) mChildArticle.realmGet$articleScheduleGroups().first();
+            ArticleScheduleGroup articleScheduleGroup = mChildArticle.realmGet$articleScheduleGroups().first();
             if (articleScheduleGroup != null) {
                 mRepeatOptionIndex = WelleRaUtility
                         .calculateRepeatOptionWithDateStr(articleScheduleGroup.realmGet$intervalReferenceTime(), articleScheduleGroup.realmGet$intervalDays()[0],

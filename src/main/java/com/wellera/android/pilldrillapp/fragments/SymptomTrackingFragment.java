@@ -61,7 +61,7 @@ public class SymptomTrackingFragment extends DashboardBaseFragment implements Sw
         // With exactly one visible member, this goes straight to that member's symptoms, passing
         // false where row taps pass true. The setup below still runs afterwards.
         if (member != null && member.realmGet$visibleMemberKeys() != null && member.realmGet$visibleMemberKeys().size() == 1) {
-            ((DashboardBaseFragment) getParentFragment()).replaceFragment(SymptomsMemberFragement.newInstance((String) member.realmGet$visibleMemberKeys().get(0)), false);
+            ((DashboardBaseFragment) getParentFragment()).replaceFragment(SymptomsMemberFragement.newInstance(member.realmGet$visibleMemberKeys().get(0)), false);
         }
 
         mSymptomTrackingAdapter = null;

@@ -505,7 +505,7 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
             return usedPillBoxCompartmentIds;
         }
 
-        for (Article childArticle : (RealmList<Article>) realmGet$childArticles()) {
+        for (Article childArticle : realmGet$childArticles()) {
             if (childArticle.realmGet$active())
             {
                 if (!usedPillBoxCompartmentIds.contains((int)childArticle.realmGet$containerCompartmentId())) {
@@ -550,7 +550,7 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
             return unusedPillBoxCompartmentIds;
         }
 
-        for (Article childArticle : (RealmList<Article>) realmGet$childArticles()) {
+        for (Article childArticle : realmGet$childArticles()) {
 
             if (!unusedPillBoxCompartmentIds.contains((int)childArticle.realmGet$containerCompartmentId()) &&
                     (!childArticle.realmGet$active() || childArticle.realmGet$articleScheduleGroups() == null || childArticle.realmGet$articleScheduleGroups().isEmpty())) {
@@ -577,12 +577,12 @@ public class Article extends RealmObject implements Parcelable, Serializable, Ar
             // 2, 3 get sort orders -1, 6, 0, 7, so the sorted order is 0, 2, 1, 3. The multiplier
             // 7 keeps each sequence band apart only while there are at most 7 groups.
             int sortOrder = sequence * (7) + group - 1;
-            ((Article) realmGet$childArticles().get(i)).realmSet$mySortOrder(sortOrder);
+            realmGet$childArticles().get(i).realmSet$mySortOrder(sortOrder);
         }
 
         // This sorts the list in place. Subtracting in the comparator is safe only while sort
         // orders stay small, as they do here.
-        Collections.sort((RealmList<Article>) realmGet$childArticles(), new Comparator<Article>() {
+        Collections.sort(realmGet$childArticles(), new Comparator<Article>() {
             @Override
             public int compare(Article lhs, Article rhs) {
                 return lhs.realmGet$mySortOrder() - rhs.realmGet$mySortOrder();

@@ -199,7 +199,7 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
         }
 
         int countLogged = 0;
-        for (ArticleEvent event : (RealmList<ArticleEvent>) realmGet$articleEvents()) {
+        for (ArticleEvent event : realmGet$articleEvents()) {
             // A type id above 0 counts as logged and exactly 0 as skipped. Negative ids fall in
             // neither count but still count in doseCountTotal.
             if (event.realmGet$articleEventTypeId() > 0) {
@@ -216,7 +216,7 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
         }
 
         int countSkipped = 0;
-        for (ArticleEvent event : (RealmList<ArticleEvent>) realmGet$articleEvents()) {
+        for (ArticleEvent event : realmGet$articleEvents()) {
             if (event.realmGet$articleEventTypeId() == 0) {
                 countSkipped++;
             }
@@ -291,7 +291,7 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
     public boolean containsMemo() {
         // Any non-null memo counts, including an empty string. This stops at the first one found.
         if (realmGet$articleEvents() != null) {
-            for (ArticleEvent event : (RealmList<ArticleEvent>) realmGet$articleEvents()) {
+            for (ArticleEvent event : realmGet$articleEvents()) {
                 if (event.realmGet$memo() != null) {
                     return true;
                 }
@@ -306,7 +306,7 @@ public class ArticleScheduleEvent extends RealmObject implements ArticleEventInt
         // Uses the first event's time by list position, not the earliest, when any event exists.
         // The result is scaled by 1000, from the seconds used elsewhere here to milliseconds.
         return ((realmGet$articleEvents() != null && realmGet$articleEvents().size() > 0 ?
-                ((ArticleEvent) realmGet$articleEvents().get(0)).realmGet$eventEpochTimeUtc() :
+                realmGet$articleEvents().get(0).realmGet$eventEpochTimeUtc() :
                 realmGet$scheduleEpochTimeUtc()) * 1000);
     }
 

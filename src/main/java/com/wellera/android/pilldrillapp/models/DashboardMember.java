@@ -102,12 +102,12 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     public List<ArticleEventInterface> arrayOfScheduledAndUnscheduledEvents() {
         RealmList<ArticleEventInterface> events = new RealmList<>();
         if (realmGet$scheduledEvents() != null) {
-            for (ArticleScheduleEvent scheduledEvent : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+            for (ArticleScheduleEvent scheduledEvent : realmGet$scheduledEvents()) {
                 events.add(scheduledEvent);
             }
         }
         if (realmGet$unscheduledEvents() != null) {
-            for (ArticleEvent unscheduledEvent : (RealmList<ArticleEvent>) realmGet$unscheduledEvents()) {
+            for (ArticleEvent unscheduledEvent : realmGet$unscheduledEvents()) {
                 events.add(unscheduledEvent);
             }
         }
@@ -120,12 +120,12 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
      */
     public List<ArticleEventInterface> arrayOfScheduledAndUnscheduledEventsForTimeline() {
         RealmList<ArticleEventInterface> events = new RealmList<>();
-        for (ArticleScheduleEvent scheduledEvent : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+        for (ArticleScheduleEvent scheduledEvent : realmGet$scheduledEvents()) {
             if (scheduledEvent.realmGet$articleEvents().size() > 0) {
                 events.add(scheduledEvent);
             }
         }
-        for (ArticleEvent unscheduledEvent : (RealmList<ArticleEvent>) realmGet$unscheduledEvents()) {
+        for (ArticleEvent unscheduledEvent : realmGet$unscheduledEvents()) {
             events.add(unscheduledEvent);
         }
 
@@ -138,10 +138,10 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
      */
     public List<ArticleEventInterface> arrayOfScheduledAndUnscheduledEventsForHistory() {
         RealmList<ArticleEventInterface> events = new RealmList<>();
-        for (ArticleScheduleEvent scheduledEvent : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+        for (ArticleScheduleEvent scheduledEvent : realmGet$scheduledEvents()) {
             events.add(scheduledEvent);
         }
-        for (ArticleEvent unscheduledEvent : (RealmList<ArticleEvent>) realmGet$unscheduledEvents()) {
+        for (ArticleEvent unscheduledEvent : realmGet$unscheduledEvents()) {
             events.add(unscheduledEvent);
         }
 
@@ -173,7 +173,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
         double currentTimeEpoch = System.currentTimeMillis() / 1000.0;
         int eventsLoggedCount = 0;
         int currentEventsDueCount = 0;
-        for (ArticleScheduleEvent event : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+        for (ArticleScheduleEvent event : realmGet$scheduledEvents()) {
             if (event.realmGet$scheduleEpochTimeUtc() < currentTimeEpoch || event.eventLogged()) {
                 currentEventsDueCount++;
             }
@@ -199,10 +199,10 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     public Integer moodScaleScore() {
         double currentMaxEpochTime = 0;
         Integer moodTagId = null;
-        for (ArticleScheduleEvent scheduledEvent : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+        for (ArticleScheduleEvent scheduledEvent : realmGet$scheduledEvents()) {
             // article type 14: mood
             if (scheduledEvent.realmGet$article().realmGet$articleTypeId() == 14) {
-                for (ArticleEvent scheduledArticleEvent : (RealmList<ArticleEvent>) scheduledEvent.realmGet$articleEvents()) {
+                for (ArticleEvent scheduledArticleEvent : scheduledEvent.realmGet$articleEvents()) {
                     if (currentMaxEpochTime < scheduledArticleEvent.realmGet$eventEpochTimeUtc()) {
                         currentMaxEpochTime = scheduledArticleEvent.realmGet$eventEpochTimeUtc();
                         // A later event whose article has no tag still moves the maximum forward
@@ -216,7 +216,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
             }
         }
 
-        for (ArticleEvent unscheduledEvent : (RealmList<ArticleEvent>) realmGet$unscheduledEvents()) {
+        for (ArticleEvent unscheduledEvent : realmGet$unscheduledEvents()) {
             if (unscheduledEvent.realmGet$article().realmGet$articleTypeId() == 14) {
                 if (currentMaxEpochTime < unscheduledEvent.realmGet$eventEpochTimeUtc()) {
                     currentMaxEpochTime = unscheduledEvent.realmGet$eventEpochTimeUtc();
@@ -231,7 +231,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     }
 
     public boolean containsTag(int tagId) {
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (article.realmGet$tagId() != null && article.realmGet$tagId() == tagId) {
                 return true;
             }
@@ -244,7 +244,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
      * schedule of 10:00, times from 9:30 to 11:30 match. The first matching event is returned.
      */
     public ArticleScheduleEvent findScheduledEventGivenArticleId(long articleId, double desiredEpochTimeUtc) {
-        for (ArticleScheduleEvent event : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+        for (ArticleScheduleEvent event : realmGet$scheduledEvents()) {
             if (event.realmGet$articleId() == articleId) {
                 double diff = desiredEpochTimeUtc - event.realmGet$scheduleEpochTimeUtc();
                 if (diff >= event.realmGet$doseWindowStartOffsetMins() * 60.0 && diff <= event.realmGet$doseWindowEndOffsetMins() * 60.0) {
@@ -258,7 +258,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
     public ArticleEvent findUnscheduledEventGivenArticleId(long articleId, double desiredEpochTimeUtc) {
 
-        for (ArticleEvent event : (RealmList<ArticleEvent>) realmGet$unscheduledEvents()) {
+        for (ArticleEvent event : realmGet$unscheduledEvents()) {
             if (event.realmGet$articleId() == articleId) {
                 double diff = desiredEpochTimeUtc - event.realmGet$eventEpochTimeUtc();
                 // The desired time must fall 0 to 900 seconds after the event. For an event at t,
@@ -272,7 +272,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     }
 
     public ArticleEvent findUnscheduledEventGivenArticleEventGroupId(long articleEventGroupId) {
-        for (ArticleEvent event : (RealmList<ArticleEvent>) realmGet$unscheduledEvents()) {
+        for (ArticleEvent event : realmGet$unscheduledEvents()) {
             if (event.realmGet$articleEventGroupId() == articleEventGroupId) {
                 return event;
             }
@@ -282,7 +282,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
     public ArticleScheduleEvent findScheduledEventGivenArticleScheduleEventId(long articleScheduleId, String scheduledArticleEventDateKey) {
 
-        for (ArticleScheduleEvent event : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+        for (ArticleScheduleEvent event : realmGet$scheduledEvents()) {
             // equals is called on the event's date key, so a null argument simply finds no match.
             if (event.realmGet$articleScheduleId() == articleScheduleId && event.realmGet$scheduleEventDateKey().equals(scheduledArticleEventDateKey)) {
                 return event;
@@ -293,7 +293,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
     }
 
     public Article findArticleGivenArticleId(long articleId) {
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (article.realmGet$articleId() == articleId) {
                 return article;
             }
@@ -305,7 +305,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
      * When there are several, only the first pill box parent is returned.
      */
     public Article findPillBoxParentArticle() {
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (article.realmGet$isPillBox() && article.realmGet$isParentArticle()) {
                 return article;
             }
@@ -315,7 +315,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
     public List<Article> findCubes() {
         RealmList<Article> cubes = new RealmList<>();
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (article.realmGet$isCube() && article.realmGet$isParentArticle()) {
                 cubes.add(article);
             }
@@ -328,7 +328,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
      */
     public List<Article> findNonCubes() {
         RealmList<Article> cubes = new RealmList<>();
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (!article.realmGet$isCube()) {
                 cubes.add(article);
             }
@@ -339,7 +339,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
     public List<Article> findMoodCubeFaces() {
         RealmList<Article> cubes = new RealmList<>();
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (article.realmGet$isCube() && !article.realmGet$isParentArticle() && article.realmGet$articleTypeId() == 14) {
                 cubes.add(article);
             }
@@ -354,7 +354,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
             return null;
         }
 
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (article.realmGet$articleTypeId() == articleTypeId && !article.realmGet$isParentArticle() && tagId.equals(article.realmGet$tagId())
                     && Long.valueOf(parentArticleId).equals(article.realmGet$parentArticleId())) {
                 return article;
@@ -366,7 +366,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
     public List<Article> findPillBoxes() {
         RealmList<Article> pillBoxes = new RealmList<>();
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (article.realmGet$isPillBox() && article.realmGet$isParentArticle()) {
                 pillBoxes.add(article);
             }
@@ -381,7 +381,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
         }
 
         RealmList<Article> medications = new RealmList<>();
-        for (Article article : (RealmList<Article>) realmGet$articles()) {
+        for (Article article : realmGet$articles()) {
             if (!article.realmGet$isPillBox() && !article.realmGet$isCube() && article.realmGet$isParentArticle()) {
                 medications.add(article);
             }
@@ -398,7 +398,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
         RealmList<Article> symptoms = new RealmList<>();
         if (realmGet$articles() != null) {
-            for (Article article : (RealmList<Article>) realmGet$articles()) {
+            for (Article article : realmGet$articles()) {
                 // article type 15: symptom
                 if (!article.realmGet$isParentArticle() && article.realmGet$articleTypeId() == 15) {
                     symptoms.add(article);
@@ -415,7 +415,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
         }
 
         if (realmGet$articles() != null) {
-            for (Article article : (RealmList<Article>) realmGet$articles()) {
+            for (Article article : realmGet$articles()) {
                 // A symptom cube is a parent article of type 15.
                 if (article.realmGet$isParentArticle() && article.realmGet$articleTypeId() == 15) {
                     return true;
@@ -433,7 +433,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
         RealmList<Article> medications = new RealmList<>();
         if (realmGet$articles() != null) {
-            for (Article article : (RealmList<Article>) realmGet$articles()) {
+            for (Article article : realmGet$articles()) {
                 // article type 30: pod medication
                 if (article.realmGet$isParentArticle() && article.realmGet$articleTypeId() == 30) {
                     medications.add(article);
@@ -461,7 +461,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
 
     public boolean containsMemo() {
         if (realmGet$scheduledEvents() != null) {
-            for (ArticleScheduleEvent scheduledEvent : (RealmList<ArticleScheduleEvent>) realmGet$scheduledEvents()) {
+            for (ArticleScheduleEvent scheduledEvent : realmGet$scheduledEvents()) {
                 if (scheduledEvent.containsMemo()) {
                     return true;
                 }
@@ -469,7 +469,7 @@ public class DashboardMember extends RealmObject implements DashboardMemberRealm
         }
 
         if (realmGet$unscheduledEvents() != null) {
-            for (ArticleEvent unscheduledEvent : (RealmList<ArticleEvent>) realmGet$unscheduledEvents()) {
+            for (ArticleEvent unscheduledEvent : realmGet$unscheduledEvents()) {
                 if (unscheduledEvent.containsMemo()) {
                     return true;
                 }

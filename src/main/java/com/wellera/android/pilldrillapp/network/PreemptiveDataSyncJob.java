@@ -14,7 +14,6 @@ import com.wellera.android.pilldrillapp.utilities.DateTimeHelpers;
 import com.wellera.android.pilldrillapp.utilities.RealmUtility;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +127,7 @@ public class PreemptiveDataSyncJob extends JobService {
         dashboard.realmSet$keyId( DateTimeHelpers.epochBaseDateForOffset( SessionStore.getInstance().getMember().realmGet$timeZoneOffsetMins(),
                 dashboard.realmGet$dateOffset() ));
         // direct primary key calculations for faster searching
-        for (Member friend : (RealmList<Member>) dashboard.realmGet$friends()) {
+        for (Member friend : dashboard.realmGet$friends()) {
             String dashMemberKeyId = DashboardMember.keyForDashboardMember(friend, dashboard.realmGet$dateOffset() );
             dashboard.dashboardMemberForMemberKey(friend.realmGet$memberKey()).realmSet$keyId(dashMemberKeyId);
         }

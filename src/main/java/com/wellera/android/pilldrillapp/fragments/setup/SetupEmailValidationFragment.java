@@ -85,7 +85,7 @@ public class SetupEmailValidationFragment extends SetupBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_setup_email_validation, container, false);
-        mUnbinder = ButterKnife.bind((Object) this, (View) view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         return view;
     }

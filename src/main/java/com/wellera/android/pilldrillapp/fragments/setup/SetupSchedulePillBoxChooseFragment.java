@@ -19,7 +19,6 @@ import com.wellera.android.pilldrillapp.models.Article;
 import com.wellera.android.pilldrillapp.models.DashboardMember;
 import com.wellera.android.pilldrillapp.models.SetupWizard;
 
-import io.realm.RealmList;
 
 /**
  * Setup wizard step that asks whether to set up a pill box. Yes opens the pill box editor for the
@@ -103,7 +102,7 @@ public class SetupSchedulePillBoxChooseFragment extends SetupBaseFragment
 
         // The first match wins. Only an article that is both a parent article and a pill box
         // counts.
-        for(Article a : (RealmList<Article>) dm.realmGet$articles()) {
+        for(Article a : dm.realmGet$articles()) {
             if(a.realmGet$isParentArticle() && a.realmGet$isPillBox()) {
                 article = a;
                 break;
