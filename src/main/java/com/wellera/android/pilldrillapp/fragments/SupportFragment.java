@@ -12,7 +12,7 @@ import com.wellera.android.pilldrillapp.activities.BaseActivity;
 import com.wellera.android.pilldrillapp.fragmentscontainers.DashboardBaseFragment;
 
 /**
- * Support menu screen. Every row opens the same hub troubleshooting screen through doSomething.
+ * Support menu screen. Every row opens the same hub troubleshooting screen through openHubTroubleshooting.
  */
 public class SupportFragment extends DashboardBaseFragment {
 
@@ -49,7 +49,7 @@ public class SupportFragment extends DashboardBaseFragment {
      * Shared by all six support rows. The parent fragment must be a DashboardBaseFragment, or the
      * cast throws.
      */
-    protected void doSomething() {
+    protected void openHubTroubleshooting() {
         ((DashboardBaseFragment) getParentFragment()).replaceFragment(HubTroubleshootingFragment.newInstance(), true);
     }
 

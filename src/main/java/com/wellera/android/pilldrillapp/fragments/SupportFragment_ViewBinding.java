@@ -30,48 +30,48 @@ public class SupportFragment_ViewBinding<T extends SupportFragment> implements U
   public SupportFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    // All six rows call doSomething. Binding throws if any of these views is absent from the
+    // All six rows call openHubTroubleshooting. Binding throws if any of these views is absent from the
     // layout.
-    view2131296620 = finder.findRequiredView(source, R.id.setup_help, "method 'doSomething'");
+    view2131296620 = finder.findRequiredView(source, R.id.setup_help, "method 'openHubTroubleshooting'");
     view2131296620.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething();
+        target.openHubTroubleshooting();
       }
     });
-    view2131296782 = finder.findRequiredView(source, R.id.wifi_troubleshooting, "method 'doSomething'");
+    view2131296782 = finder.findRequiredView(source, R.id.wifi_troubleshooting, "method 'openHubTroubleshooting'");
     view2131296782.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething();
+        target.openHubTroubleshooting();
       }
     });
-    view2131296590 = finder.findRequiredView(source, R.id.scanning_issues, "method 'doSomething'");
+    view2131296590 = finder.findRequiredView(source, R.id.scanning_issues, "method 'openHubTroubleshooting'");
     view2131296590.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething();
+        target.openHubTroubleshooting();
       }
     });
-    view2131296506 = finder.findRequiredView(source, R.id.medication_scheduling, "method 'doSomething'");
+    view2131296506 = finder.findRequiredView(source, R.id.medication_scheduling, "method 'openHubTroubleshooting'");
     view2131296506.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething();
+        target.openHubTroubleshooting();
       }
     });
-    view2131296770 = finder.findRequiredView(source, R.id.video_tutorials, "method 'doSomething'");
+    view2131296770 = finder.findRequiredView(source, R.id.video_tutorials, "method 'openHubTroubleshooting'");
     view2131296770.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething();
+        target.openHubTroubleshooting();
       }
     });
-    view2131296358 = finder.findRequiredView(source, R.id.contact_us, "method 'doSomething'");
+    view2131296358 = finder.findRequiredView(source, R.id.contact_us, "method 'openHubTroubleshooting'");
     view2131296358.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething();
+        target.openHubTroubleshooting();
       }
     });
   }
