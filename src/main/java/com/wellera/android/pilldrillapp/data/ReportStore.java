@@ -95,7 +95,7 @@ public class ReportStore {
      * Counts member Realm fallback loads still pending. Observers are notified once it drops back
      * to zero.
      */
-    private int usersIteratorOffline = 0;
+    private int pendingOfflineLoads = 0;
 
     private int _syncAttempts = 0;
 
@@ -412,7 +412,7 @@ public class ReportStore {
         for (String memberKey : adminAndVisibleMemberKeys) {
             if (dailyStatsForMembers.get(keyForStatMember(memberKey, startTimeEpochSeconds)) == null
                     || eventStatsForMembers.get(keyForStatMember(memberKey, startTimeEpochSeconds)) == null) {
-                usersIteratorOffline++;
+                pendingOfflineLoads++;
                 getDailiesFromRealm(memberKey, startTimeEpochSeconds, endTimeEpochSeconds);
                 queueDateRangeSync(startTimeEpochSeconds, endTimeEpochSeconds);
             }
@@ -442,9 +442,9 @@ public class ReportStore {
         }
 
         // The counter is shared by all pending fallbacks and counts the loads still running.
-        usersIteratorOffline--;
-        if (usersIteratorOffline <= 0){
-            usersIteratorOffline = 0;
+        pendingOfflineLoads--;
+        if (pendingOfflineLoads <= 0){
+            pendingOfflineLoads = 0;
             notifyReportStoreUpdatedObservers();
         }
 
