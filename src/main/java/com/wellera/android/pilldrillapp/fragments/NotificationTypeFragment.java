@@ -26,9 +26,9 @@ import com.wellera.android.pilldrillapp.utilities.WelleRaUtility;
  */
 public class NotificationTypeFragment extends DashboardBaseFragment {
 
-    private static final String NOT_APP = "not_app";
-    private static final String NOT_EMAIL = "not_email";
-    private static final String NOT_SMS = "not_sms";
+    private static final String ARG_NOTIFY_APP = "not_app";
+    private static final String ARG_NOTIFY_EMAIL = "not_email";
+    private static final String ARG_NOTIFY_SMS = "not_sms";
     private static final String SETUP = "setup";
 
     /**
@@ -58,9 +58,9 @@ public class NotificationTypeFragment extends DashboardBaseFragment {
         NotificationTypeFragment notificationTypeFragment = new NotificationTypeFragment();
 
         Bundle args = new Bundle();
-        args.putBoolean(NOT_APP, isApp);
-        args.putBoolean(NOT_EMAIL, isEmail);
-        args.putBoolean(NOT_SMS, isSms);
+        args.putBoolean(ARG_NOTIFY_APP, isApp);
+        args.putBoolean(ARG_NOTIFY_EMAIL, isEmail);
+        args.putBoolean(ARG_NOTIFY_SMS, isSms);
         args.putBoolean(SETUP, isSetup);
         notificationTypeFragment.setArguments(args);
 
@@ -78,9 +78,9 @@ public class NotificationTypeFragment extends DashboardBaseFragment {
         // Add the menu to the action bar
         setHasOptionsMenu(true);
 
-        mNotificationApp = getArguments().getBoolean(NOT_APP, false);
-        mNotificationEmail = getArguments().getBoolean(NOT_EMAIL, false);
-        mNotificationSms = getArguments().getBoolean(NOT_SMS, false);
+        mNotificationApp = getArguments().getBoolean(ARG_NOTIFY_APP, false);
+        mNotificationEmail = getArguments().getBoolean(ARG_NOTIFY_EMAIL, false);
+        mNotificationSms = getArguments().getBoolean(ARG_NOTIFY_SMS, false);
         mIsSetup = getArguments().getBoolean(SETUP, false);
 
     }

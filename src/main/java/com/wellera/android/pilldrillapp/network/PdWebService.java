@@ -106,7 +106,7 @@ public interface PdWebService {
     @PUT("api/MemberAccess")
     Call<Member> updateMemberAccessForSelf(@Query("memberKey") String memberKey, @Query("token") String token,
               @Query("sharingMemberKey") String sharingMemberKey,
-              @Query("isVisible") boolean isVisen,
+              @Query("isVisible") boolean isVisible,
               @Query("nickname") String nickname );
 
     /**
