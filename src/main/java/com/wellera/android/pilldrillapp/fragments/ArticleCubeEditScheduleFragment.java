@@ -572,9 +572,9 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
                 String[] values = time.split(":");
                 // 12 AM is hour 0 and 12 PM is hour 12
                 int hH = Integer.parseInt(values[0]) % 12;
-                String[] am = values[1].split(" ");
-                int mm = Integer.parseInt(am[0]);
-                String amPm = am[1];
+                String[] minuteAndAmPm = values[1].split(" ");
+                int mm = Integer.parseInt(minuteAndAmPm[0]);
+                String amPm = minuteAndAmPm[1];
                 if(amPm.equals("AM")) {
                     alarm_times.add((short) (hH * 60 + mm));
                 } else if(amPm.equals("PM")) {

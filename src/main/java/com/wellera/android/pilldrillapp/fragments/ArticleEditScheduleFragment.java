@@ -638,21 +638,21 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
             // Each entry must look like "h:mm AM" or "h:mm PM". A missing ':' or space throws here
             // or below, and a non-numeric part throws NumberFormatException.
             String interimTime[] = _timeOfDays.get(i).split(":");
-            int c1 = Integer.parseInt(interimTime[0]);
-            String interimTime1[] = interimTime[1].split(" ");
-            int c2 = Integer.parseInt(interimTime1[0]);
-            String meridian = interimTime1[1];
+            int hour = Integer.parseInt(interimTime[0]);
+            String minuteAndMeridian[] = interimTime[1].split(" ");
+            int minute = Integer.parseInt(minuteAndMeridian[0]);
+            String meridian = minuteAndMeridian[1];
             // 12 is folded to 0 first, so "12:30 AM" gives 30 and "12:30 PM" gives 0 + 12 hours =
             // 750. "1:15 PM" gives 13 * 60 + 15 = 795.
-            if (c1 == 12) {
-                c1 = 0;
+            if (hour == 12) {
+                hour = 0;
             }
             // Entries whose suffix is neither "AM" nor "PM" are skipped and send no time.
             if (meridian.equals("AM")) {
-                time.add((short) (c1 * 60 + c2));
+                time.add((short) (hour * 60 + minute));
             } else if (meridian.equals("PM")) {
-                c1 = c1 + 12;
-                time.add((short) (c1 * 60 + c2));
+                hour = hour + 12;
+                time.add((short) (hour * 60 + minute));
             }
         }
         // Copied into a RealmList because saveSchedule() casts the result to RealmList<Short>;
