@@ -272,15 +272,13 @@ public class CanvasActivity extends BaseActivity implements View.OnTouchListener
         (TAB_5_TAG);
       // The Settings tab first tries the back stack of the nested adherence container. Only when
       // that pops nothing does the More container's own back stack handle the press.
-      Fragment fragment1 = fragment.getChildFragmentManager().findFragmentById(AdherenceContainerFragment
+      Fragment adherenceFragment = fragment.getChildFragmentManager().findFragmentById(AdherenceContainerFragment
         .getFragmentContainerId());
-      if (fragment1 instanceof AdherenceContainerFragment) {
-        handled = ((DashboardBaseFragment) fragment1).popFragment();
+      if (adherenceFragment instanceof AdherenceContainerFragment) {
+        handled = ((DashboardBaseFragment) adherenceFragment).popFragment();
       }
       if (!handled) {
-        final DashboardBaseFragment fragment2 = (DashboardBaseFragment) getSupportFragmentManager().findFragmentByTag
-          (TAB_5_TAG);
-        handled = fragment2.popFragment();
+        handled = fragment.popFragment();
       }
     } else if (currentTab.equals(TAB_6_TAG)) {
       final DashboardBaseFragment fragment = (DashboardBaseFragment) getSupportFragmentManager().findFragmentByTag(TAB_6_TAG);

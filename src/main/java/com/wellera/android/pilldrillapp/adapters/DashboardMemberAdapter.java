@@ -705,8 +705,8 @@ public class DashboardMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             // Computed as due minus (completed minus skipped). Example: due 5,
                             // completed 3, skipped 1 gives 3.
-                            String count2 = String.format(Locale.US, "%d %s ", (dbMem.realmGet$scheduleCountDue() - (dbMem.realmGet$scheduleCountCompleted()-dbMem.realmGet$scheduleCountSkipped())), _context.getString(R.string.Dashboard_Missed_Text));
-                            dashboardMemberInfo.tv_member_scan_due_desc.setText(count2);
+                            String missedText = String.format(Locale.US, "%d %s ", (dbMem.realmGet$scheduleCountDue() - (dbMem.realmGet$scheduleCountCompleted()-dbMem.realmGet$scheduleCountSkipped())), _context.getString(R.string.Dashboard_Missed_Text));
+                            dashboardMemberInfo.tv_member_scan_due_desc.setText(missedText);
                         }
                     }
                 }

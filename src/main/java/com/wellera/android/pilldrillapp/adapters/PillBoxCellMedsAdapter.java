@@ -52,11 +52,11 @@ public class PillBoxCellMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         // A new entry starts at one dose. The field is then cleared for the next
                         // name.
-                        PillBoxConfigArticle concept = new PillBoxConfigArticle();
-                        concept.name = mMedName.getText().toString();
-                        concept.doseCount = 1;
+                        PillBoxConfigArticle newArticle = new PillBoxConfigArticle();
+                        newArticle.name = mMedName.getText().toString();
+                        newArticle.doseCount = 1;
                         mMedName.setText("");
-                        mConfigArticles.add(concept);
+                        mConfigArticles.add(newArticle);
                         notifyDataSetChanged();
 
                         if(mMedsAdapterInterface != null) {
@@ -126,17 +126,17 @@ public class PillBoxCellMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The position is taken at click time, not bind time, so it matches the row
                     // after list changes. The add row's position gives null and the click is
                     // ignored.
-                    final PillBoxConfigArticle concept = getItem(holder.getAdapterPosition());
-                    if (concept == null) return;
+                    final PillBoxConfigArticle tappedArticle = getItem(holder.getAdapterPosition());
+                    if (tappedArticle == null) return;
 
                     // A null count is treated as zero, and the count never drops below zero: 0
                     // stays 0, 2 becomes 1.
-                    int count = (concept.doseCount != null) ? concept.doseCount : 0;
+                    int count = (tappedArticle.doseCount != null) ? tappedArticle.doseCount : 0;
                     count--;
-                    concept.doseCount = count >= 0 ? count : 0;
+                    tappedArticle.doseCount = count >= 0 ? count : 0;
                     // Stores the same object back, redraws every row, then tells the fragment the
                     // list changed.
-                    mConfigArticles.set(holder.getAdapterPosition(), concept);
+                    mConfigArticles.set(holder.getAdapterPosition(), tappedArticle);
                     notifyDataSetChanged();
 
                     if(mMedsAdapterInterface != null) {
@@ -148,15 +148,15 @@ public class PillBoxCellMedsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             podMedHolder.addMed.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final PillBoxConfigArticle concept = getItem(holder.getAdapterPosition());
-                    if (concept == null) return;
+                    final PillBoxConfigArticle tappedArticle = getItem(holder.getAdapterPosition());
+                    if (tappedArticle == null) return;
 
-                    int count = (concept.doseCount != null) ? concept.doseCount : 0;
+                    int count = (tappedArticle.doseCount != null) ? tappedArticle.doseCount : 0;
                     // A null count becomes 1. The clamp resets to 0 only if the increment wraps
                     // past Integer.MAX_VALUE.
                     count++;
-                    concept.doseCount = count >= 0 ? count : 0;
-                    mConfigArticles.set(holder.getAdapterPosition(), concept);
+                    tappedArticle.doseCount = count >= 0 ? count : 0;
+                    mConfigArticles.set(holder.getAdapterPosition(), tappedArticle);
                     notifyDataSetChanged();
 
                     if(mMedsAdapterInterface != null) {

@@ -79,9 +79,9 @@ public class PreferenceManager {
         mPref.edit().putString("com.wellera.preference.MemberEmailString", value).apply();
     }
 
-    public void setTimeZoneMapData(TimeZoneMapData tzmd) {
+    public void setTimeZoneMapData(TimeZoneMapData timeZoneMapData) {
         Gson gson = new Gson();
-        String json = gson.toJson(tzmd);
+        String json = gson.toJson(timeZoneMapData);
         mPref.edit().putString("com.wellera.preference.TimeZoneMapData", json).apply();
     }
 

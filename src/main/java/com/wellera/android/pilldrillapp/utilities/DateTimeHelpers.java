@@ -66,13 +66,13 @@ public class DateTimeHelpers {
     }
 
 
-    public static long epochGivenScheduleEventDateKey(String sed) {
+    public static long epochGivenScheduleEventDateKey(String scheduleEventDateKey) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
-            date = sdf.parse(String.format("%sZ", sed));
+            date = sdf.parse(String.format("%sZ", scheduleEventDateKey));
         } catch (Exception e) {
         }
 

@@ -153,11 +153,11 @@ public class HubSettingHelper
         }
         return list;
     }
-    public static int getBrightnessIndex(int vale)
+    public static int getBrightnessIndex(int value)
     {
         for(int i = 0 ; i < Brightness.values().length ; i++)
         {
-            if(vale == Brightness.values()[i].value)
+            if(value == Brightness.values()[i].value)
             {
 
                 return i;
@@ -168,12 +168,12 @@ public class HubSettingHelper
 
         return -1;
     }
-    public static int getVolumeIndex(int vale)
+    public static int getVolumeIndex(int value)
 
     {
         for(int i = 0 ; i < Volume.values().length ; i++)
         {
-            if(vale == Volume.values()[i].value)
+            if(value == Volume.values()[i].value)
             {
 
                 return i;
