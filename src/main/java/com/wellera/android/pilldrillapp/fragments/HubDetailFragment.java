@@ -407,7 +407,7 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
 
                     SessionStore.getInstance().initSetupWizard(SetupWizard.SetupWizardTypeEnum.DeviceSetup,
                             memberKey);
-                    startActivityForResult(new Intent(getActivity(), SetupWizardActivity.class), 299);
+                    startActivityForResult(new Intent(getActivity(), SetupWizardActivity.class), SetupWizardActivity.PAIRING_REQ_CODE);
                 }
             }
         });
@@ -689,7 +689,7 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
         if (_nDevice == null) {
             SessionStore.getInstance().initSetupWizard(SetupWizard.SetupWizardTypeEnum.DeviceSetup,
                     _memberKey);
-            startActivityForResult(new Intent(getActivity(), SetupWizardActivity.class), 299);
+            startActivityForResult(new Intent(getActivity(), SetupWizardActivity.class), SetupWizardActivity.PAIRING_REQ_CODE);
         } else {
             WelleRaDialogHelper.showErrorAlert(getContext(), null, getString(R.string.remove_hub),false,"Cancel","Ok", null,  new DialogInterface.OnClickListener() {
                 @Override
@@ -705,10 +705,10 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
     @Override
     public void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
-        // 299 is the request code used when starting device setup. A 300 result marks the screen
-        // to leave on the next resume or device load.
-        if(requestCode == 299) {
-            if (responseCode == 300) {
+        // A PAIRING_COMPLETE_SUCCESS result of device setup marks the screen to leave on the next
+        // resume or device load.
+        if(requestCode == SetupWizardActivity.PAIRING_REQ_CODE) {
+            if (responseCode == SetupWizardActivity.PAIRING_COMPLETE_SUCCESS) {
                 navigateBackAuto = true;
             }
         }

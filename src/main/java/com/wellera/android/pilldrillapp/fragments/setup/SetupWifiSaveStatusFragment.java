@@ -574,7 +574,7 @@ public class SetupWifiSaveStatusFragment extends SetupBaseFragment
 
         //If this is a new setup, finish the ACTIVITY -- not just move to next fragment
         if (_wiz.getSetupWizardType() == SetupWizard.SetupWizardTypeEnum.DeviceSetup) {
-            getActivity().setResult(300);
+            getActivity().setResult(SetupWizardActivity.PAIRING_COMPLETE_SUCCESS);
             SessionStore.getInstance().exitSetupWizard();
             getActivity().finish();
         }
