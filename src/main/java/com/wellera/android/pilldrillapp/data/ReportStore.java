@@ -166,7 +166,7 @@ public class ReportStore {
         ReportDate currentDate = ReportDateHelper.getRangeEpochFromModeAndIndex(mode, index, admin.realmGet$ianaTimeZoneId());
         // The start is pulled back one day (86400 s), so the request also covers the preceding
         // base date. For example, a start of 1000000 becomes 913600.
-        queueDateRangeSync(currentDate.realmGet$startBaseDateEpochUtc() - (24*3600), currentDate.realmGet$endBaseDateEpochUtc());
+        queueDateRangeSync(currentDate.realmGet$startBaseDateEpochUtc() - SECONDS_IN_DAY, currentDate.realmGet$endBaseDateEpochUtc());
     }
 
     /**

@@ -312,9 +312,9 @@ public class PillBoxEditFragment extends ArticlesBaseFragment implements View.On
         List<Integer> childPositionPerPod = new ArrayList<>();
 
         // repeatOption is overwritten by every scheduled pod in the row, so the row is classified
-        // by the last scheduled pod seen. It stays -1 only when no pod in the row has a schedule
-        // group, and it is reset to -1 after each row.
-        int repeatOption = -1;
+        // by the last scheduled pod seen. It stays NO_SCHEDULE_ATTACHED only when no pod in the row has a schedule
+        // group, and it is reset after each row.
+        int repeatOption = NO_SCHEDULE_ATTACHED;
         for (int i : activeChildContainerCompartments) {
             for (int j = 0; j < 7; j++) {
                 // Compartment numbers are 1-based, so i - 1 turns compartment i into the
@@ -346,7 +346,7 @@ public class PillBoxEditFragment extends ArticlesBaseFragment implements View.On
                 // % 7 running 0..6 across a row, matching showRowsToAdd, which takes (row - 1) * 7
                 // as a row's first pod. Row 2 covers indices 7..13 and is flushed at 13.
                 if (childIndex % 7 == 6) { // end of week
-                    if (repeatOption != -1) {
+                    if (repeatOption != NO_SCHEDULE_ATTACHED) {
                         // Codes 0, 1 and 2 are the same repeat options that onClick passes to
                         // showRowsToAdd: every week, this week only, next week only. Any other
                         // value leaves the row out of every list.
@@ -394,7 +394,7 @@ public class PillBoxEditFragment extends ArticlesBaseFragment implements View.On
                     // Empty the lists storing information for next row
                     dayTimePerPod.clear();
                     childPositionPerPod.clear();
-                    repeatOption = -1;
+                    repeatOption = NO_SCHEDULE_ATTACHED;
                 }
             }
         }

@@ -47,7 +47,7 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
      * Starts as WEEKLY. The value is passed as-is to ReportStore, so it must stay one of WEEKLY,
      * MONTHLY or YEARLY.
      */
-    private int mRangeMode = 1;
+    private int mRangeMode = WEEKLY;
 
     //Components
     private TextView tvBack;
