@@ -57,8 +57,7 @@ public class HubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Every position gets a DeviceViewHolder and viewType is ignored, which the casts in
         // onBindViewHolder rely on.
         View v = LayoutInflater.from(parent.getContext()).inflate(DeviceViewHolder.RES_ID, parent, false);
-        DeviceViewHolder pvh = new DeviceViewHolder(v);
-        return pvh;
+        return new DeviceViewHolder(v);
     }
 
     @Override

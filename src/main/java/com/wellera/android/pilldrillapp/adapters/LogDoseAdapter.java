@@ -47,8 +47,7 @@ public class LogDoseAdapter extends RecyclerView.Adapter<LogDoseAdapter.ArticleL
     public ArticleListViewholder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.log_dose_item, viewGroup, false);
 
-        ArticleListViewholder pvh = new ArticleListViewholder(itemView);
-        return pvh;
+        return new ArticleListViewholder(itemView);
     }
 
     @Override

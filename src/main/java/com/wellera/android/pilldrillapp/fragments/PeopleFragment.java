@@ -289,21 +289,18 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 					}
 					//Show in my account
 					else if (adapter.getItem(which).equalsIgnoreCase("Show in my account")) {
-						// ma is the same object as memberAccess, so its visibility flag changes
-						// before the server answers.
-						MemberAccess ma = memberAccess;
-						ma.realmSet$isVisible(true);
+						// The visibility flag of memberAccess changes before the server answers.
+						memberAccess.realmSet$isVisible(true);
 						Token token = SessionStore.getInstance().getMemberToken();
-						WelleRa.getWebService().updateMemberAccess(token.getMemberKey(), token.getToken(), ma).enqueue(putMemberAccessDidFinish);
+						WelleRa.getWebService().updateMemberAccess(token.getMemberKey(), token.getToken(), memberAccess).enqueue(putMemberAccessDidFinish);
 						// Paired with loadingFinished in putMemberAccessDidFinish.
 						loadingStarted();
 					}
 					//Hide from my account
 					else if (adapter.getItem(which).equalsIgnoreCase("Hide from my account")) {
-						MemberAccess ma = memberAccess;
-						ma.realmSet$isVisible(false);
+						memberAccess.realmSet$isVisible(false);
 						Token token = SessionStore.getInstance().getMemberToken();
-						WelleRa.getWebService().updateMemberAccess(token.getMemberKey(), token.getToken(), ma).enqueue(putMemberAccessDidFinish);
+						WelleRa.getWebService().updateMemberAccess(token.getMemberKey(), token.getToken(), memberAccess).enqueue(putMemberAccessDidFinish);
 						loadingStarted();
 					}
 					//Remove from my account

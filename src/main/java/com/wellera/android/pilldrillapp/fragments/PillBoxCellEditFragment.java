@@ -590,9 +590,8 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
      */
     private short mapTime(String articletime) {
         short offset = 0;
-        String diplayString = articletime;
 
-        String[] token = diplayString.split(":");
+        String[] token = articletime.split(":");
         int hour = Integer.parseInt(token[0]);
         String[] token2 = token[1].split(" ");
         int minute = Integer.parseInt(token2[0]);
@@ -645,21 +644,20 @@ public class PillBoxCellEditFragment extends ArticlesBaseFragment implements Vie
         // These indices are used against dose_window_array, so they must follow its order. Unknown
         // labels give 4.
         int offset = 4;
-        String diplayString = articletime;
 
-        if (diplayString.equals("30 mins before/after alarm")) {
+        if (articletime.equals("30 mins before/after alarm")) {
             offset = 0;
-        } else if (diplayString.equals("60 mins before/after alarm")) {
+        } else if (articletime.equals("60 mins before/after alarm")) {
             offset = 1;
-        } else if (diplayString.equals("2 hrs before/after alarm")) {
+        } else if (articletime.equals("2 hrs before/after alarm")) {
             offset = 2;
-        } else if (diplayString.equals("3 hrs before/after alarm")) {
+        } else if (articletime.equals("3 hrs before/after alarm")) {
             offset = 3;
-        } else if (diplayString.equals("4 hrs before/after alarm")) {
+        } else if (articletime.equals("4 hrs before/after alarm")) {
             offset = 4;
-        } else if (diplayString.equals("8 hrs before/after alarm")) {
+        } else if (articletime.equals("8 hrs before/after alarm")) {
             offset = 5;
-        } else if (diplayString.equals("12 hrs before/after alarm")) {
+        } else if (articletime.equals("12 hrs before/after alarm")) {
             offset = 6;
         }
 
