@@ -1,5 +1,6 @@
 package com.wellera.android.pilldrillapp.utilities;
 
+import com.wellera.android.pilldrillapp.data.ReportStore;
 import com.wellera.android.pilldrillapp.models.ReportDate;
 
 import java.sql.Time;
@@ -22,7 +23,7 @@ public class ReportDateHelper {
         long endDateZeroTimeEpoch = 0;
 
         switch (dateFilterSegment) {
-            case 1: //weekly
+            case ReportStore.RANGE_MODE_WEEK:
                 if (dateFilterSubmenuIndex == 0) { //this week
                     // DAY_OF_WEEK runs from 1 (Sunday) to 7, so on a Wednesday (4) the week start
                     // is 3 days back. Index 0 runs from that Sunday to now. Index 2 runs from the
@@ -44,7 +45,7 @@ public class ReportDateHelper {
                     startDateZeroTimeEpoch = DateTimeHelpers.getBaseEpochForTimeInSeconds (calendar.getTimeInMillis() / 1000 - (dateFilterSubmenuIndex) * 7 * 24L * 60 * 60, timeZone);
                 }
                 break;
-            case 2: //monthly
+            case ReportStore.RANGE_MODE_MONTH:
                 if (dateFilterSubmenuIndex == 0) {
                     // Index 0 runs from the 1st of this month up to now.
                     endDateZeroTimeEpoch = DateTimeHelpers.epoch();
@@ -73,7 +74,7 @@ public class ReportDateHelper {
                     endDateZeroTimeEpoch = DateTimeHelpers.getBaseEpochForTimeInSeconds (calendar.getTimeInMillis() / 1000, timeZone);
                 }
                 break;
-            case 3: //yearly
+            case ReportStore.RANGE_MODE_YEAR:
                 if (dateFilterSubmenuIndex == 0){ //this year
                     // Index 0 runs from Jan 1 of this year up to now. Index n > 0 covers the whole
                     // calendar year n years back, ending at the next Jan 1.
