@@ -23,7 +23,6 @@ import com.wellera.android.pilldrillapp.models.Member;
 import java.util.ArrayList;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Lists the dashboard's friends as cards. With exactly one visible member key, it hands over at
@@ -38,7 +37,6 @@ public class ArticlesFragment extends BaseFragment implements ArticlesAdapter.Me
 
   private ArrayList<Member> _dashboardMembers;
   private Dashboard _dashboard;
-  private Subscription _dashboardSubscription;
 
   boolean isArticlesMemberFragmentOpened = false;
 
@@ -95,7 +93,7 @@ public class ArticlesFragment extends BaseFragment implements ArticlesAdapter.Me
       // Pull-to-refresh and dashboard updates are wired only in this branch, not on the
       // single-member path.
       mSwipeRefreshLayout.setOnRefreshListener(this);
-      _dashboardSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+      unsubscribeOnDestroyView(DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
         @Override
         public void onCompleted() {
 
@@ -115,17 +113,8 @@ public class ArticlesFragment extends BaseFragment implements ArticlesAdapter.Me
           else
             dashboardUpdated();
         }
-      });
+      }));
     }
-  }
-
-  @Override
-  public void onDestroyView() {
-    if (_dashboardSubscription != null) {
-      _dashboardSubscription.unsubscribe();
-      _dashboardSubscription = null;
-    }
-    super.onDestroyView();
   }
 
   private void dashboardUpdated () {

@@ -49,7 +49,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 public class ArticlesMemberFragment extends ArticlesBaseFragment implements ArticlesMemberAdapter.MedCabinetArticleAdapterInterface, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -75,8 +74,6 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
     private Boolean isAdmin;
 
     List<String> popupOptions = new ArrayList<>();
-
-    private Subscription _dashboardsUpdatedSubscription;
 
     public static ArticlesMemberFragment newInstance(String memberKey, boolean isSetup) {
         ArticlesMemberFragment fragment = new ArticlesMemberFragment();
@@ -212,7 +209,7 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
 
         // A null emission only stops the spinner. Any other emission reloads the lists from the
         // dashboard store. Errors and completion are ignored.
-        _dashboardsUpdatedSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -233,7 +230,7 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
                 }
 
             }
-        });
+        }));
 
         // Initial fill, mirroring dashboardUpdated but without the isLoaded check. _flatArticles
         // is assigned only when articles exist.
@@ -388,15 +385,6 @@ public class ArticlesMemberFragment extends ArticlesBaseFragment implements Arti
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (_dashboardsUpdatedSubscription != null) {
-            _dashboardsUpdatedSubscription.unsubscribe();
-            _dashboardsUpdatedSubscription = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

@@ -25,6 +25,9 @@ import com.wellera.android.pilldrillapp.models.WindowsTimeZone;
 
 import java.util.List;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * This fragment is a superclass for all other fragment views in application. It tracks {@link Tracker}
  * and holds reference to {@link ProgressDialog}. Also provides stubs for communication with activity.
@@ -79,12 +82,24 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         loadingFinished();
+        mViewSubscriptions.clear();
         super.onDestroyView();
         // A second unbind on the same binding throws, which is why this only runs from
         // onDestroyView.
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+    }
+
+    /** Subscriptions made for the current view; onDestroyView releases them. */
+    private final CompositeSubscription mViewSubscriptions = new CompositeSubscription();
+
+    /**
+     * Keeps the subscription until this fragment's view is destroyed, so that a view created again
+     * subscribes afresh and no old subscriber updates views that were unbound.
+     */
+    protected void unsubscribeOnDestroyView(Subscription subscription) {
+        mViewSubscriptions.add(subscription);
     }
 
     /**

@@ -41,7 +41,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Day-by-day list of the dashboard's friends. The view shows the dashboard for _dateOffset, and
@@ -67,8 +66,6 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     RecyclerView rv_dashboardMembers;
 
     SwipeRefreshLayout mSwipeRefreshLayout;
-
-    Subscription _dashboardsSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -130,7 +127,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
 
         // A null emission only stops the pull-to-refresh spinner. Any other value reloads the
         // dashboard for the current offset from the store.
-        _dashboardsSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -149,16 +146,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
                     dashboardUpdated();
                 }
             }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (_dashboardsSubscription != null) {
-            _dashboardsSubscription.unsubscribe();
-            _dashboardsSubscription = null;
-        }
-        super.onDestroyView();
+        }));
     }
 
     /**

@@ -54,7 +54,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 public class DashboardMemberFragment extends DashboardBaseFragment implements DashboardMemberAdapter.DashboardMemberAdapterInterface, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, DashboardMemberAdapter.DashboardDayControllerClick {
     private static final String ARG_DATE_OFFSET = "dateOffset";
@@ -75,7 +74,6 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
     DashboardMemberAdapter _dashboardMemberAdapter = null;
 
     private boolean _limitedProfileEnabled;
-    private Subscription mDashboardsUpdatedSubscription;
     private Callback<Boolean> mMuteAlarmDeviceCallback = new Callback<Boolean>() {
     @Override
     public void onResponse(Call<Boolean> call, Response<Boolean> response) {
@@ -203,7 +201,7 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
         this.mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // Subscribe to member's complete update notification
-        mDashboardsUpdatedSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -224,7 +222,7 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
                     dashboardUpdated();
                 }
             }
-        });
+        }));
 
         dashboardUpdated();
     }
@@ -331,15 +329,6 @@ public class DashboardMemberFragment extends DashboardBaseFragment implements Da
     public void onResume() {
         super.onResume();
         ((CanvasActivity) getActivity()).showTabs();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mDashboardsUpdatedSubscription != null) {
-            mDashboardsUpdatedSubscription.unsubscribe();
-            mDashboardsUpdatedSubscription = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

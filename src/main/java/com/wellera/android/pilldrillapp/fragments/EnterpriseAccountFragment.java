@@ -45,7 +45,6 @@ public class EnterpriseAccountFragment extends DashboardBaseFragment implements 
 	private Member mMember;
 	private MemberAccess mAccess;
 	private String mTimeZoneId;
-	private SessionStoreObserver mSessionStoreObserver;
 	private boolean mIsMe;
 	/**
 	 * Set only after a successful save. The next session update reads it and leaves this screen.
@@ -104,7 +103,7 @@ public class EnterpriseAccountFragment extends DashboardBaseFragment implements 
 		toolbar.setOnMenuItemClickListener(this);
 		toolbar.inflateMenu(R.menu.menu_save);
 		// Registers this fragment for session callbacks until onDestroyView.
-		mSessionStoreObserver = new SessionStoreObserver(this);
+		unsubscribeOnDestroyView(new SessionStoreObserver(this));
 
 		// A null or empty key leaves the layout's own text in place.
 		if ((mMember.realmGet$externalMemberKey() != null) && (!mMember.realmGet$externalMemberKey().isEmpty())) {
@@ -233,15 +232,6 @@ public class EnterpriseAccountFragment extends DashboardBaseFragment implements 
 	}
 
 	// Observer callbacks
-	@Override
-	public void onDestroyView() {
-		if (mSessionStoreObserver != null) {
-			mSessionStoreObserver.unsubscribe();
-			mSessionStoreObserver = null;
-		}
-		super.onDestroyView();
-	}
-
 	@Override
 	public void onSessionUpdated() {
 		if (mDidMakeChangesToProfile) {

@@ -50,7 +50,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Hub detail screen for one member. It shows connection state, signal, brightness and volume for a
@@ -93,7 +92,6 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
 
     protected String _memberKey;
 
-    private Subscription mMemberUpdatedSubscription;
 
 
     /**
@@ -180,7 +178,7 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
 
         // Every member-updated event redraws from the session data. Errors and completion are
         // ignored.
-        mMemberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -195,17 +193,8 @@ public class HubDetailFragment extends BaseFragment implements Toolbar.OnMenuIte
             public void onNext(Object o) {
                 updateMemberAndDevices();
             }
-        });
+        }));
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mMemberUpdatedSubscription != null) {
-            mMemberUpdatedSubscription.unsubscribe();
-            mMemberUpdatedSubscription = null;
-        }
-        super.onDestroyView();
     }
 
     /**

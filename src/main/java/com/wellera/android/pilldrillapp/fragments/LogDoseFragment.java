@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Screen for logging a dose, pillbox (pod) entry, mood or symptom for one member. The four
@@ -84,7 +83,6 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
     private RealmList<String> _adminMemberKeys;
     private LogDoseAdapter _articlesAdapter;
     private Boolean _isAdmin;
-    private Subscription _dashboardSubscription;
 
     //endregion
 
@@ -171,7 +169,7 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
 
         // Each non-null emission reruns dashboardUpdated, so a member still loading gets filled in
         // once the store reports an update.
-        _dashboardSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -187,19 +185,10 @@ public class LogDoseFragment extends DashboardBaseFragment implements View.OnCli
                     dashboardUpdated();
                 }
             }
-        });
+        }));
 
         // Initial pass. If the member is not loaded yet, this only starts the loading indicator.
         dashboardUpdated();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (_dashboardSubscription != null) {
-            _dashboardSubscription.unsubscribe();
-            _dashboardSubscription = null;
-        }
-        super.onDestroyView();
     }
 
     //region | Private Methods |

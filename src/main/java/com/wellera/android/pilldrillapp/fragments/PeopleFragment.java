@@ -54,7 +54,6 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 	SwipeRefreshLayout mSwipeRefreshLayout;
 	
 	private PeopleAdapter mMyPeopleAdapter;
-	private SessionStoreObserver mSessionStoreObserver;
 	
 	public static PeopleFragment newInstance() {
 		PeopleFragment fragment = new PeopleFragment();
@@ -103,7 +102,7 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 		mRecyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(getContext(), mRecyclerView, mClickListener));
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 		//Setup session store observer
-		mSessionStoreObserver = new SessionStoreObserver(this);
+		unsubscribeOnDestroyView(new SessionStoreObserver(this));
 	}
 	
 	/**
@@ -547,15 +546,6 @@ public class PeopleFragment extends DashboardBaseFragment implements Toolbar.OnM
 	//------------------------------------------
 	//Session Store Observer
 	//------------------------------------------
-	@Override
-	public void onDestroyView() {
-		if (mSessionStoreObserver != null) {
-			mSessionStoreObserver.unsubscribe();
-			mSessionStoreObserver = null;
-		}
-		super.onDestroyView();
-	}
-
 	@Override
 	public void onSessionUpdated() {
 		// Rebuilds the whole list from the store. Refreshing is stopped here whether or not a

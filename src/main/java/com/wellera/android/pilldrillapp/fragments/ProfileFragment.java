@@ -74,7 +74,6 @@ public class ProfileFragment extends DashboardBaseFragment implements Toolbar.On
    * lookup and no zone was picked.
    */
   private String mTimeZoneId;
-  private SessionStoreObserver mSessionStoreObserver;
 
   /**
    * The member travels in the arguments under "member", and onCreate reads it back under the same
@@ -137,7 +136,7 @@ public class ProfileFragment extends DashboardBaseFragment implements Toolbar.On
     toolbar.inflateMenu(R.menu.menu_save);
 
     // The observer is created with this fragment as its callback and released in onDestroyView.
-    mSessionStoreObserver = new SessionStoreObserver(this);
+    unsubscribeOnDestroyView(new SessionStoreObserver(this));
 
     mFirstName.setText(mMember.realmGet$firstName());
     mLastName.setText(mMember.realmGet$lastName());
@@ -300,15 +299,6 @@ public class ProfileFragment extends DashboardBaseFragment implements Toolbar.On
 
     mTimeZoneId = timeZone.timeZoneId;
     mTimezone.setText(timeZone.displayName);
-  }
-
-  @Override
-  public void onDestroyView() {
-    if (mSessionStoreObserver != null) {
-      mSessionStoreObserver.unsubscribe();
-      mSessionStoreObserver = null;
-    }
-    super.onDestroyView();
   }
 
   /**

@@ -35,7 +35,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Lets the user pick a symptom for the member passed to newInstance. Tapping a row posts an
@@ -50,8 +49,6 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
     private List<Article> mSymptomArticles = new ArrayList<>(0);
 
     private String mMemberKey;
-
-    private Subscription mMemberUpdatedSubscription;
 
     /**
      * The key is stored under "member", and onCreate reads it back under the same name, so the two
@@ -107,7 +104,7 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
 
         // Reloads the symptom lists on every member update. Errors from the observable are
         // ignored.
-        mMemberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -121,18 +118,9 @@ public class SymptomCreateFragment extends DashboardBaseFragment {
             public void onNext(Object o) {
                 getSymptomData();
             }
-        });
+        }));
 
         getSymptomData();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mMemberUpdatedSubscription != null) {
-            mMemberUpdatedSubscription.unsubscribe();
-            mMemberUpdatedSubscription = null;
-        }
-        super.onDestroyView();
     }
 
     /**

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Lists the members the user can see. Tapping one opens that member's symptoms, and
@@ -38,7 +37,6 @@ public class SymptomTrackingFragment extends DashboardBaseFragment implements Sw
 
     private SymptomTrackingAdapter mSymptomTrackingAdapter;
     private List<Member> mMembers = new ArrayList<>(0);
-    private Subscription mDashboardsSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,7 +81,7 @@ public class SymptomTrackingFragment extends DashboardBaseFragment implements Sw
 
         getMemberData();
 
-        mDashboardsSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -105,16 +103,7 @@ public class SymptomTrackingFragment extends DashboardBaseFragment implements Sw
                 } else
                     getMemberData();
             }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mDashboardsSubscription != null) {
-            mDashboardsSubscription.unsubscribe();
-            mDashboardsSubscription = null;
-        }
-        super.onDestroyView();
+        }));
     }
 
     @Override

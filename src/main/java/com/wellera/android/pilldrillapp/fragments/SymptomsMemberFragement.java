@@ -45,7 +45,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Shows the symptoms of one member as a list. Tapping a row opens a log/delete sheet, and tapping
@@ -79,7 +78,6 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
     private List<Article> mArticlesFlat = new ArrayList<>(0);
 
     private boolean mCreatingSymptomCube = false;
-    private Subscription mDashboardsSubscription;
 
     /**
      * Result of creating the missing symptom container article. On success it is merged into the
@@ -220,10 +218,7 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
 
         // A null emission means a refresh ended without new data, so only the spinner stops. Any
         // other value reloads the list from the store.
-        if (mDashboardsSubscription != null) {
-            mDashboardsSubscription.unsubscribe();
-        }
-        mDashboardsSubscription = DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(DashboardStore.getInstance().getDashboardsUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -240,16 +235,7 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
                     setMemberArticles();
                 }
             }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mDashboardsSubscription != null) {
-            mDashboardsSubscription.unsubscribe();
-            mDashboardsSubscription = null;
-        }
-        super.onDestroyView();
+        }));
     }
 
     /**

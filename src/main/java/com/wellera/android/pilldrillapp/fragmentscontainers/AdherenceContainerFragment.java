@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Hosts the adherence report. It tracks a weekly, monthly or yearly range and how many ranges back
@@ -32,7 +31,6 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
     private boolean mIsViewInited;
     List<String> adminAndVisibleMemberKeys = new ArrayList<>();
     private HashMap<String, ReportResult> currentReportResultsForMembers;
-    private Subscription mReportStoreSubscription;
 
     //Settings
     private static final int MONTHLY = 2;
@@ -110,7 +108,7 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
 
         // Every store update re-reads the stats for the current mode and index. Errors and
         // completion are ignored.
-        mReportStoreSubscription = ReportStore.getInstance().getReportStoreUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(ReportStore.getInstance().getReportStoreUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -123,7 +121,7 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
             public void onNext(Object o) {
                 updateDataSetAndViews();
             }
-        });
+        }));
     }
 
     @Override
@@ -338,10 +336,6 @@ public class AdherenceContainerFragment extends DashboardBaseFragment implements
         super.onDestroyView();
         // Turns off the automatic sync that onActivityCreated enabled.
         ReportStore.getInstance().disableAutomaticSync();
-        if (mReportStoreSubscription != null) {
-            mReportStoreSubscription.unsubscribe();
-            mReportStoreSubscription = null;
-        }
     }
 
     public static int getFragmentContainerId() {

@@ -40,7 +40,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Setup-wizard step that loads, edits and saves the notification rules from the member being set
@@ -73,8 +72,6 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
      * response contains such a rule.
      */
     private NotificationRule mRule;
-
-    private Subscription mMemberUpdatedSubscription;
 
     private final SetupWizard.SetupWizardStepTypeEnum _stepType = SetupWizard.SetupWizardStepTypeEnum.Settings;
 
@@ -153,7 +150,7 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
 
         // After a member update the wizard and both members are read again, but the rules are not
         // fetched again.
-        mMemberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
+        unsubscribeOnDestroyView(SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -171,16 +168,7 @@ public class SetupNotificationSettingsFragment extends SetupBaseFragment
                 mRecipientMember = SessionStore.getInstance().getMember();
                 mSharingMember = SessionStore.getInstance().getMemberWithMemberKey(memberKey);
             }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mMemberUpdatedSubscription != null) {
-            mMemberUpdatedSubscription.unsubscribe();
-            mMemberUpdatedSubscription = null;
-        }
-        super.onDestroyView();
+        }));
     }
 
     @Override

@@ -19,13 +19,11 @@ import com.wellera.android.pilldrillapp.models.SetupWizard;
 import com.wellera.android.pilldrillapp.utilities.WelleRaUtility;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 public class SetupWifiRetryFragment extends SetupBaseFragment
 {
 	private final SetupWizard.SetupWizardStepTypeEnum _stepType = SetupWizard.SetupWizardStepTypeEnum.WiFi;
 	private SetupWizard _wiz;
-	private Subscription _memberUpdatedSubscription;
 
 	public static SetupWifiRetryFragment newInstance()
 	{
@@ -62,7 +60,7 @@ public class SetupWifiRetryFragment extends SetupBaseFragment
 		// Refreshes _wiz whenever the member data changes. skipWifiPairing treats a null _wiz as
 		// "not loaded yet", so this is what lets a later tap succeed after sync. Errors and
 		// completion are ignored.
-		_memberUpdatedSubscription = SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>()
+		unsubscribeOnDestroyView(SessionStore.getInstance().getMemberUpdatedObservable().subscribe(new Subscriber<Object>()
 		{
 			@Override
 			public void onCompleted()
@@ -79,18 +77,7 @@ public class SetupWifiRetryFragment extends SetupBaseFragment
 			{
 				_wiz = SessionStore.getInstance().getSetupWizard();
 			}
-		});
-	}
-
-	@Override
-	public void onDestroyView()
-	{
-		if (_memberUpdatedSubscription != null)
-		{
-			_memberUpdatedSubscription.unsubscribe();
-			_memberUpdatedSubscription = null;
-		}
-		super.onDestroyView();
+		}));
 	}
 
 	protected void continueSetup()
