@@ -587,18 +587,7 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
                             }
                         }
                     } else {
-                        if (getActivity() != null) {
-                            String errorTitle = "Error";
-                            String errorMessage = "Schedule could not be deleted.";
-                            WelleRaDialogHelper.showErrorAlert(getActivity(), errorTitle, errorMessage, true,
-                                    "Ok", null, null, null);
-                        }
-                        if (getTargetFragment() != null && getActivity() != null) {
-                            getTargetFragment().onActivityResult(1, Activity.RESULT_CANCELED, null);
-                        }
-                        if (getActivity() != null) {
-                            getActivity().onBackPressed();
-                        }
+                        onFailure(call, null);
                     }
                 }
 

@@ -99,14 +99,7 @@ public class SymptomsMemberFragement extends DashboardBaseFragment implements Sw
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
-                WelleRaDialogHelper.showErrorAlert(getContext(),
-                        getString(R.string.error),
-                        getString(R.string.could_not_add_symptom),
-                        false,
-                        null,
-                        getString(R.string.OK),
-                        null,
-                        null);
+                onFailure(call, null);
             }
         }
 
