@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.wellera.android.pilldrillapp.activities.CanvasActivity;
@@ -123,6 +124,16 @@ public class AccountTest {
         Ui.tap(welcome, "next");
         Activity canvas = Ui.startNext();
         assertTrue(Ui.screen(canvas), Ui.screen(canvas).contains("Dashboard | Meds | Hub | Support | More"));
+
+        // Started again, the welcome asks for its text and is left before the text arrives (the
+        // server answers once its state is free).
+        StandIns.restart();
+        State state = StandIns.backend().state();
+        synchronized (state) {
+            Robolectric.buildActivity(EnterpriseWelcomeActivity.class).setup().pause().stop().destroy();
+        }
+        StandIns.idleUntil("the text", () -> SessionStore.getInstance().getGenericModeWelcomeMessage() != null);
+        Ui.settle(200);
     }
 
     @Test
@@ -139,6 +150,8 @@ public class AccountTest {
         String email = StandIns.newAccount("Exa", 1, true);
         Activity change = Ui.logIn(email);
         assertTrue(change instanceof EnterpriseChangePasswordActivity);
+        assertEquals("secret1", ((TextView) Ui.find(Ui.root(change), "existing_password")).getText().toString());
+        assertFalse(change.getSharedPreferences("com.wellera.preference.PREF", 0).getAll().containsValue("secret1"));
         Ui.type(change, "new_password", "brandNew8");
         Ui.type(change, "confirm_password", "brandNew8");
         Ui.tap(change, "Save");

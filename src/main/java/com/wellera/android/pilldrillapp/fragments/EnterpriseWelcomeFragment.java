@@ -110,6 +110,10 @@ public class EnterpriseWelcomeFragment extends BaseFragment
     @Override
     public void onAppStringsLoaded(boolean succeed) {
         loadingFinished();
+        // The strings can arrive after the screen has left; there is then no view to fill.
+        if (getActivity() == null || !isAdded() || isDetached()) {
+            return;
+        }
 
         // The succeed flag is not read; the outcome depends only on whether a message now exists.
         // If it is still null, including after a failed download, the user goes straight to the

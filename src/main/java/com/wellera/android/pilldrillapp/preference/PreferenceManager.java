@@ -31,6 +31,7 @@ public class PreferenceManager {
     private static final String KEY_OLD_PASSWORD = "com.wellera.preference.OLD_PASSWORD";
     private static PreferenceManager sInstance = null;
     private final SharedPreferences mPref;
+    private String mOldPassword = "";
 
     public static void setsInstance(PreferenceManager sInstance) {
         PreferenceManager.sInstance = sInstance;
@@ -140,12 +141,16 @@ public class PreferenceManager {
         return mPref.getString(KEY_TOKEN, null);
     }
 
+    /**
+     * Kept in memory only; a copy stored in the preferences by an earlier version is removed.
+     */
     public void setOldPassword(String value) {
-        mPref.edit().putString(KEY_OLD_PASSWORD, value).commit();
+        mOldPassword = value;
+        mPref.edit().remove(KEY_OLD_PASSWORD).commit();
     }
 
     public String getOldPassword() {
-        return mPref.getString(KEY_OLD_PASSWORD, "");
+        return mOldPassword;
     }
 
 
