@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
@@ -87,25 +89,19 @@ public class HubPairingTest {
 
     @Test
     public void pairsAHubInTheDefaultWizardsWifiStep() {
-        String email = StandIns.newAccount("Dee");
         HubServer hub = StandIns.hub();
-        joinWifi("Photon-77C3");
-        Ui.logIn(email);
-        // The account step just done: the wizard asks whom to set up.
-        SessionStore.getInstance().initSetupWizard(SetupWizard.SetupWizardTypeEnum.Default, null);
-        Activity wizard = Robolectric.buildActivity(SetupWizardActivity.class).setup().get();
-        ((SetupWizardActivity) wizard).replaceFragment(new SetupScenarioChooseFragment(), true);
-        Ui.settle(100);
-        Ui.tap(wizard, "my_own");
-        Ui.tap(wizard, "CONTINUE");
-        StandIns.idleUntil("the hub to answer", () -> Ui.shows(wizard, "CONTINUE"));
-        Ui.tap(wizard, "CONTINUE");
-        StandIns.idleUntil("the hub's networks", () -> Ui.shows(wizard, "Guest"));
+        ActivityController<SetupWizardActivity> controller = toHubNetworks("Dee", "Photon-77C3");
+        Activity wizard = controller.get();
         Ui.tap(wizard, "Guest");
+        // The screen turns off while the hub pairs: the next step shows once the wizard is back.
+        controller.pause().saveInstanceState(new Bundle()).stop();
         StandIns.idleUntil("the pairing", () -> {
             Ui.settle(100);
-            return Ui.shows(wizard, "setup_inst_title");
+            return SessionStore.getInstance().getSetupWizard().isStepEnumCompleted(SetupWizard.SetupWizardStepTypeEnum.WiFi);
         });
+        controller.restart().resume();
+        Ui.settle(100);
+        assertTrue(Ui.screen(wizard), Ui.shows(wizard, "setup_inst_title"));
 
         assertEquals("Guest", hub.getSsid());
         assertNull(hub.getPassword());
@@ -113,6 +109,34 @@ public class HubPairingTest {
                 SessionStore.getInstance().getSetupWizard().getCurrentStepTypeEnum());
         assertTrue(SessionStore.getInstance().getSetupWizard().isStepEnumCompleted(SetupWizard.SetupWizardStepTypeEnum.WiFi));
         assertEquals(SessionStore.getInstance().getMember().realmGet$memberKey(), serverDevice(hub.getDeviceId()).memberKey);
+    }
+
+    @Test
+    public void turningThePhoneDuringHubSetupKeepsTheHubsNetwork() {
+        StandIns.hub();
+        ActivityController<SetupWizardActivity> controller = toHubNetworks("Tia", "Photon-3D4E");
+        assertEquals(1, photonNetworks().size());
+        controller.recreate();
+        assertEquals(1, photonNetworks().size());
+    }
+
+    /** Logs in on the hub's network, opens the default wizard and goes on to the hub's networks. */
+    private static ActivityController<SetupWizardActivity> toHubNetworks(String firstName, String hubNetwork) {
+        String email = StandIns.newAccount(firstName);
+        joinWifi(hubNetwork);
+        Ui.logIn(email);
+        // The account step just done: the wizard asks whom to set up.
+        SessionStore.getInstance().initSetupWizard(SetupWizard.SetupWizardTypeEnum.Default, null);
+        ActivityController<SetupWizardActivity> controller = Robolectric.buildActivity(SetupWizardActivity.class).setup();
+        Activity wizard = controller.get();
+        ((SetupWizardActivity) wizard).replaceFragment(new SetupScenarioChooseFragment(), true);
+        Ui.settle(100);
+        Ui.tap(wizard, "my_own");
+        Ui.tap(wizard, "CONTINUE");
+        StandIns.idleUntil("the hub to answer", () -> Ui.shows(wizard, "CONTINUE"));
+        Ui.tap(wizard, "CONTINUE");
+        StandIns.idleUntil("the hub's networks", () -> Ui.shows(wizard, "Guest"));
+        return controller;
     }
 
     @Test

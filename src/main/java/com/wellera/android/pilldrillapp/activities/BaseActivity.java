@@ -63,6 +63,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setActionBarTitle(String title) {
+        // Fragments restored with the activity (after a rotation) ask before its toolbar is bound.
+        if (mTitle == null) {
+            return;
+        }
         mTitle.setText(title);
         mTag.setVisibility(View.GONE);
     }
@@ -92,6 +96,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Shows a medication name with its tag letter. A null or empty tag hides the tag.
      */
     public void setActionBarTitleAndTag(String name, String tag) {
+        // Fragments restored with the activity (after a rotation) ask before its toolbar is bound.
+        if (mTitle == null) {
+            return;
+        }
         mTitle.setText(name);
 
         if (tag == null || tag.isEmpty()) {

@@ -2,7 +2,6 @@ package com.wellera.android.pilldrillapp.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.app.FragmentManager;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -40,8 +39,9 @@ public class SetupWizardActivity extends BaseActivity
     public static final int PAIRING_REQ_CODE = 299;
     public  static final int PAIRING_COMPLETE_SUCCESS = 300;
     /**
-     * Set once state has been saved. While set, goToInterimScreen does nothing, and onResume
-     * replays the blocked interim transition if setCallFromSetupWizard(true) was called.
+     * Set once state has been saved and cleared on resume. While set, goToInterimScreen does
+     * nothing, and onResume replays the blocked interim transition if setCallFromSetupWizard(true)
+     * was called.
      */
     private boolean isOnSavedCalled = false;
     private boolean isCallFromSetupWizard = false;
@@ -197,9 +197,9 @@ public class SetupWizardActivity extends BaseActivity
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
         isOnSavedCalled = true;
     }
 
@@ -249,6 +249,7 @@ public class SetupWizardActivity extends BaseActivity
             isOnSavedCalled = false;
             goToInterimScreen(false);
         }
+        isOnSavedCalled = false;
     }
 
     @Override
@@ -256,6 +257,12 @@ public class SetupWizardActivity extends BaseActivity
     {
         // Restores the network that was active before setup, if one was recorded. The static SSID
         // is reset to empty before re-enabling, so the restore runs only once across instances.
+        // A rotation recreates the activity while setup goes on, so it restores nothing.
+        if (isChangingConfigurations())
+        {
+            super.onDestroy();
+            return;
+        }
         WelleRaUtility.disablePhotonNetworks(this);
         //Reverse the removal of network
         SSID originalConnectedNetwork = SetupWizard.previouslyConnectedWifiNetwork;
@@ -280,6 +287,7 @@ public class SetupWizardActivity extends BaseActivity
         {
             return;
         }
+        isCallFromSetupWizard = false;
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         if (fragmentManager == null)
