@@ -12,6 +12,7 @@ import com.wellera.android.pilldrillapp.models.ArticleScheduleGroup;
 import com.wellera.android.pilldrillapp.models.DashboardMember;
 import com.wellera.android.pilldrillapp.models.OutboxEvent;
 import com.wellera.android.pilldrillapp.models.Token;
+import com.wellera.android.pilldrillapp.preference.PreferenceManager;
 import com.wellera.android.pilldrillapp.utilities.DateTimeHelpers;
 
 import org.junit.After;
@@ -22,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import backend.State;
 import io.realm.RealmList;
 
 /** Doses logged through the dashboard's outbox (POST api/ArticleEvent) come back in the next dashboard. */
@@ -162,5 +165,37 @@ public class OutboxEventTest {
         }
         Collections.sort(counts);
         assertEquals(IntStream.rangeClosed(1, doses).boxed().collect(Collectors.toList()), counts);
+    }
+
+    @Test
+    public void aDoseTheServerRefusesStaysInTheOutboxAndIsSentLater() throws Exception {
+        String email = StandIns.newAccount("Rae");
+        Token token = StandIns.token(email);
+        long ibuprofen = medication(token, "Ibuprofen").articleId;
+        Ui.logIn(email);
+        StandIns.idleUntil("the first sync", () -> !StandIns.syncing());
+
+        // The server forgets its sessions for a while and answers 401.
+        State state = StandIns.backend().state();
+        Map<String, String> tokens;
+        synchronized (state) {
+            tokens = new HashMap<>(state.tokens);
+            state.tokens.clear();
+        }
+        OutboxEvent dose = new OutboxEvent();
+        dose.articleId = ibuprofen;
+        dose.doseCount = 1;
+        dose.articleEventTypeId = 2;
+        dose.memberKey = token.getMemberKey();
+        dose.eventEpochTimeUtc = DateTimeHelpers.epoch();
+        DashboardStore.getInstance().addOutboxEventToOutbox(dose);
+        StandIns.idleUntil("the refusal", () -> !StandIns.syncing());
+        assertEquals(1, PreferenceManager.getInstance().getOutboxEventsMap().size());
+
+        synchronized (state) {
+            state.tokens.putAll(tokens);
+        }
+        DashboardStore.getInstance().sync();
+        StandIns.idleUntil("the dose sent", () -> StandIns.serverEvents(token.getMemberKey()).size() == 1 && !StandIns.syncing());
     }
 }

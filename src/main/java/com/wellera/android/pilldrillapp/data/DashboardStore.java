@@ -566,7 +566,7 @@ public class DashboardStore {
                         outboxEvent.articleEventTypeId).enqueue(new Callback<ArticleEvent>() {
                         @Override
                         public void onResponse(Call<ArticleEvent> call, retrofit2.Response<ArticleEvent> response) {
-                            outboxItemSyncComplete(response.body());
+                            outboxItemSyncComplete(response);
                         }
 
                         @Override
@@ -587,7 +587,7 @@ public class DashboardStore {
                             outboxEvent.articleEventTypeId).enqueue(new Callback<ArticleEvent>() {
                         @Override
                         public void onResponse(Call<ArticleEvent> call, retrofit2.Response<ArticleEvent> response) {
-                            outboxItemSyncComplete(response.body());
+                            outboxItemSyncComplete(response);
                         }
 
                         @Override
@@ -610,7 +610,7 @@ public class DashboardStore {
                             outboxEvent.articleEventGroupId).enqueue(new Callback<ArticleEvent>() {
                         @Override
                         public void onResponse(Call<ArticleEvent> call, retrofit2.Response<ArticleEvent> response) {
-                            outboxItemSyncComplete(response.body());
+                            outboxItemSyncComplete(response);
                         }
 
                         @Override
@@ -630,7 +630,7 @@ public class DashboardStore {
                             outboxEvent.articleId).enqueue(new Callback<ArticleEvent>() {
                         @Override
                         public void onResponse(Call<ArticleEvent> call, retrofit2.Response<ArticleEvent> response) {
-                            outboxItemSyncComplete(response.body());
+                            outboxItemSyncComplete(response);
                         }
 
                         @Override
@@ -816,11 +816,12 @@ public class DashboardStore {
         }
     }
 
-    private synchronized void outboxItemSyncComplete(ArticleEvent articleEvent) {
-        // A null body counts as success, and so does an event with a positive id. A returned id of
-        // zero or less is a failure, so the event stays in the outbox and is sent again on the
-        // next sync.
-        if ((articleEvent == null || articleEvent.realmGet$articleEventId() > 0) && _outbox.size() > 0) {
+    private synchronized void outboxItemSyncComplete(retrofit2.Response<ArticleEvent> response) {
+        // A successful response with a null body counts as success, and so does an event with a
+        // positive id. An error status or a returned id of zero or less is a failure, so the event
+        // stays in the outbox and is sent again on the next sync.
+        ArticleEvent articleEvent = response.body();
+        if (response.isSuccessful() && (articleEvent == null || articleEvent.realmGet$articleEventId() > 0) && _outbox.size() > 0) {
             // Removes the key of the event that syncLoop sent.
             String key = _outboxKeyInFlight;
             _outbox.remove(key);
