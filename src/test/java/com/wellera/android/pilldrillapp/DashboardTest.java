@@ -298,7 +298,8 @@ public class DashboardTest {
 
         Ui.tap(canvas, "action_search");
         Ui.tap(canvas, "cb_pod");
-        String today = ZonedDateTime.now(ZoneId.of("America/Los_Angeles")).getDayOfWeek().toString().substring(0, 3);
+        // The phone's own day: the Log screen starts the pill strip at it.
+        String today = ZonedDateTime.now(ZoneId.systemDefault()).getDayOfWeek().toString().substring(0, 3);
         assertEquals(Ui.screen(canvas), today + " 1", ((TextView) ((RecyclerView) Ui.find(Ui.root(canvas), "rv_articles"))
                 .getChildAt(0).findViewById(R.id.label)).getText().toString());
         Ui.tap(canvas, today + " 1");
@@ -365,6 +366,15 @@ public class DashboardTest {
         Ui.tap(canvas, "Edit note");
         noteAction("btn_delete_note", "Note deleted.");
         assertNull(serverEvents(me, event -> event.articleScheduleId != null).get(0).memo);
+
+        // Saved, then the screen left before the server answers: the note is still saved.
+        Ui.tap(canvas, "Ibuprofen");
+        Ui.tap(canvas, "Edit note");
+        Ui.type(canvas, "tv_memo", "Mild headache");
+        Ui.find(Ui.root(canvas), "btn_save_note").performClick();
+        back();
+        StandIns.idleUntil("the note saved", () -> "Mild headache".equals(serverEvents(me, event -> event.articleScheduleId == null).get(0).memo));
+        Ui.settle(200);
     }
 
     /** Saves or deletes the note and waits for the app to go back to the day with the toast. */

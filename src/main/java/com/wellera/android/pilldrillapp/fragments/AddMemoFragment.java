@@ -369,13 +369,16 @@ public class AddMemoFragment extends BaseFragment {
                 // Merges into DashboardStore under the same date offset before leaving the screen,
                 // so the previous screen sees the new memo.
                 DashboardStore.getInstance().mergeArticleEventWithDashboardStore(_dateOffset, articleEvent);
+                if (getContext() == null) {
+                    return;
+                }
                 getActivity().onBackPressed();
                 if (memo.isEmpty()) {
                     Toast.makeText(getContext(), getString(R.string.note_remove_success), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getContext(), getString(R.string.note_added_success), Toast.LENGTH_SHORT).show();
                 }
-            } else {
+            } else if (getContext() != null) {
                 if (memo.isEmpty()) {
                     Toast.makeText(getContext(), getString(R.string.note_remove_failure), Toast.LENGTH_SHORT).show();
                 } else {
@@ -411,13 +414,16 @@ public class AddMemoFragment extends BaseFragment {
             loadingFinished();
             if (response.isSuccessful() && articleScheduleEvent != null) {
                 DashboardStore.getInstance().mergeArticleScheduleEventWithDashboardStore(_dateOffset, articleScheduleEvent);
+                if (getContext() == null) {
+                    return;
+                }
                 getActivity().onBackPressed();
                 if (memo.isEmpty()) {
                     Toast.makeText(getContext(), getString(R.string.note_remove_success), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getContext(), getString(R.string.note_added_success), Toast.LENGTH_SHORT).show();
                 }
-            } else {
+            } else if (getContext() != null) {
                 if (memo.isEmpty()) {
                     Toast.makeText(getContext(), getString(R.string.note_remove_failure), Toast.LENGTH_SHORT).show();
                 } else {
