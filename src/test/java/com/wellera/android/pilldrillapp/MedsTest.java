@@ -243,6 +243,21 @@ public class MedsTest {
         Ui.tap(activity, "Save");
         StandIns.idleUntil("no doses left today", () -> dashboardToday().isEmpty());
         assertTrue(medications.get(0).articleScheduleGroups.isEmpty());
+
+        // With the server out of reach, the save is reported as failed.
+        tapWhenShown("Done");
+        Ui.tap(activity, "Add schedule");
+        Ui.tap(activity, "tb_schedule");
+        Ui.tap(activity, "tv_time_of_day_status");
+        Ui.tap(activity, "8:00 AM");
+        Ui.tap(activity, "Done");
+        StandIns.backend().stop();
+        try {
+            Ui.tap(activity, "Save");
+            Ui.waitFor(activity, "Medication schedule could not be created, due to server error.");
+        } finally {
+            StandIns.backend().start();
+        }
     }
 
     @Test
@@ -299,6 +314,17 @@ public class MedsTest {
         tapWhenShown("Ok");
         StandIns.idleUntil("the new time in the list", () -> Ui.shows(activity, "9:00 AM, 9:00 PM, Daily"));
         assertEquals(1, serverArticle("Mood cube").articleScheduleGroups.size());
+
+        // With the server out of reach, the save is reported as failed.
+        Ui.tap(activity, "Mood cube");
+        Ui.tap(activity, "Schedule");
+        StandIns.backend().stop();
+        try {
+            Ui.tap(activity, "Save");
+            Ui.waitFor(activity, "Schedule Medication failed.");
+        } finally {
+            StandIns.backend().start();
+        }
     }
 
     @Test

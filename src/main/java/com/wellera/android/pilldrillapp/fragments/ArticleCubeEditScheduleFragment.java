@@ -421,7 +421,11 @@ public class ArticleCubeEditScheduleFragment extends ArticlesBaseFragment  imple
 
             @Override
             public void onFailure(Call<List<ArticleScheduleGroup>> call, Throwable t) {
-                // A network failure leaves the screen without any alert.
+                // A network failure shows the error and leaves, as a failed response does.
+                if(getActivity() != null){
+                    WelleRaDialogHelper.showErrorAlert(getActivity(),"Error", "Schedule Medication failed.", true, "Ok", null, null, null);
+                }
+
                 if(getActivity() != null){
                     getActivity().onBackPressed();
                 }

@@ -524,6 +524,8 @@ public class ArticleEditScheduleFragment extends BaseFragment implements View.On
                 public void onFailure(Call<List<ArticleScheduleGroup>> call, Throwable t) {
                     loadingFinished();
                     if (getActivity() != null) {
+                        WelleRaDialogHelper.showErrorAlert(getActivity(), "Error", "Medication schedule could not be created, due to server error.", true,
+                                "Ok", null, null, null);
                         getTargetFragment().onActivityResult(1, Activity.RESULT_CANCELED, getActivity().getIntent());
                         getActivity().onBackPressed();
                     }
