@@ -96,6 +96,17 @@ public class MedsTest {
         Ui.tap(activity, text);
     }
 
+    /** Taps Save while the server is out of reach and waits for the error the screen shows. */
+    private void saveWithTheServerDownShows(String error) throws Exception {
+        StandIns.backend().stop();
+        try {
+            Ui.tap(activity, "Save");
+            Ui.waitFor(activity, error);
+        } finally {
+            StandIns.backend().start();
+        }
+    }
+
     private void back() {
         activity.onBackPressed();
         Ui.settle(100);
@@ -251,13 +262,7 @@ public class MedsTest {
         Ui.tap(activity, "tv_time_of_day_status");
         Ui.tap(activity, "8:00 AM");
         Ui.tap(activity, "Done");
-        StandIns.backend().stop();
-        try {
-            Ui.tap(activity, "Save");
-            Ui.waitFor(activity, "Medication schedule could not be created, due to server error.");
-        } finally {
-            StandIns.backend().start();
-        }
+        saveWithTheServerDownShows("Medication schedule could not be created, due to server error.");
     }
 
     @Test
@@ -318,13 +323,7 @@ public class MedsTest {
         // With the server out of reach, the save is reported as failed.
         Ui.tap(activity, "Mood cube");
         Ui.tap(activity, "Schedule");
-        StandIns.backend().stop();
-        try {
-            Ui.tap(activity, "Save");
-            Ui.waitFor(activity, "Schedule Medication failed.");
-        } finally {
-            StandIns.backend().start();
-        }
+        saveWithTheServerDownShows("Schedule Medication failed.");
     }
 
     @Test

@@ -76,6 +76,18 @@ public class OutboxEventTest {
         return event;
     }
 
+    /** Puts an unscheduled dose of the article in the outbox, as the app logs one, and returns it. */
+    private static OutboxEvent logUnscheduled(Token token, long articleId, int doseCount) {
+        OutboxEvent dose = new OutboxEvent();
+        dose.memberKey = token.getMemberKey();
+        dose.eventEpochTimeUtc = DateTimeHelpers.epoch();
+        dose.articleId = articleId;
+        dose.doseCount = doseCount;
+        dose.articleEventTypeId = 2;
+        DashboardStore.getInstance().addOutboxEventToOutbox(dose);
+        return dose;
+    }
+
     private static List<ArticleEvent> logged(DashboardMember day) {
         return day.realmGet$scheduledEvents().isEmpty() ? Collections.<ArticleEvent>emptyList()
                 : day.realmGet$scheduledEvents().get(0).realmGet$articleEvents();
@@ -147,13 +159,7 @@ public class OutboxEventTest {
         String sent = null;
         int doses = 0;
         while (doses < 20 && (sent == null || sent.equals(outbox.keySet().iterator().next()))) {
-            OutboxEvent dose = new OutboxEvent();
-            dose.memberKey = token.getMemberKey();
-            dose.eventEpochTimeUtc = DateTimeHelpers.epoch();
-            dose.articleId = ibuprofen;
-            dose.doseCount = ++doses;
-            dose.articleEventTypeId = 2;
-            DashboardStore.getInstance().addOutboxEventToOutbox(dose);
+            OutboxEvent dose = logUnscheduled(token, ibuprofen, ++doses);
             sent = sent == null ? dose.keyId : sent;
             Thread.sleep(2);
         }
@@ -182,13 +188,7 @@ public class OutboxEventTest {
             tokens = new HashMap<>(state.tokens);
             state.tokens.clear();
         }
-        OutboxEvent dose = new OutboxEvent();
-        dose.articleId = ibuprofen;
-        dose.doseCount = 1;
-        dose.articleEventTypeId = 2;
-        dose.memberKey = token.getMemberKey();
-        dose.eventEpochTimeUtc = DateTimeHelpers.epoch();
-        DashboardStore.getInstance().addOutboxEventToOutbox(dose);
+        logUnscheduled(token, ibuprofen, 1);
         StandIns.idleUntil("the refusal", () -> !StandIns.syncing());
         assertEquals(1, PreferenceManager.getInstance().getOutboxEventsMap().size());
 

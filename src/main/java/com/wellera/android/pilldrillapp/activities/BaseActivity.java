@@ -63,12 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setActionBarTitle(String title) {
-        // Fragments restored with the activity (after a rotation) ask before its toolbar is bound.
-        if (mTitle == null) {
-            return;
-        }
-        mTitle.setText(title);
-        mTag.setVisibility(View.GONE);
+        setActionBarTitleAndTag(title, null);
     }
 
     /**
